@@ -1,0 +1,71 @@
+package com.cyleria.limited.rsm;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** Starts the stand-in server on the port of server_url before each test and stops it after. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+
+	protected StandInServer server;
+	protected Application app;
+	protected SharedPreferences crs;
+
+	@Before
+	public void startServer() throws Exception {
+		app = RuntimeEnvironment.getApplication();
+		crs = app.getSharedPreferences("CRS", Context.MODE_PRIVATE);
+		shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+		server = new StandInServer(Uri.parse(app.getString(R.string.server_url)).getPort(), new File("stubs/data.json"));
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** Stores what RegistrationActivity stores after a successful sign-in. */
+	protected void signIn(String email, String password) {
+		crs.edit().putString("em", email).putString("pw", password).putString("did", "test-device")
+				.putString("ud", app.getString(R.string.server_url)).putString("lg", "true").commit();
+	}
+
+	/** Runs the main looper's due tasks until the condition holds (the server answers on other threads). */
+	protected static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) return;
+			assertTrue("timed out waiting", System.currentTimeMillis() < end);
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	protected static Intent next(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+}
