@@ -1,5 +1,6 @@
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,7 +14,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -30,6 +37,7 @@ public class StandInServer {
 	/** The whole state; tests may change it directly (for example settings.vc). */
 	public final JsonObject state;
 	private final HttpServer http;
+	private final long loadedAt = System.currentTimeMillis();
 
 	public StandInServer(int port, File data) throws IOException {
 		state = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -107,6 +115,26 @@ public class StandInServer {
 					return state.getAsJsonArray("sliders").toString();
 				}
 				return object("status", "success", "matches", String.valueOf(openMatches()));
+			case "match_informations.php":
+				return matches(account, f);
+			case "match_details.php":
+				return details(f.getOrDefault("match_key", ""));
+			case "rs_rules.php":
+				JsonObject rules = state.getAsJsonObject("rules");
+				String rule = str(rules, f.getOrDefault("match_type", ""));
+				return object("rule", rule.isEmpty() ? str(rules, "default") : rule);
+			case "joiners_informations.php":
+				return joiners(f.getOrDefault("match_key", ""));
+			case "rs_match_join.php":
+				return join(account, f);
+			case "match_history.php":
+				return history(account);
+			case "winners_informations.php":
+				return results(f.getOrDefault("match_key", ""), true);
+			case "joinners_result.php":
+				return results(f.getOrDefault("match_key", ""), false);
+			case "top_players.php":
+				return topPlayers();
 			default:
 				return "Not Found: " + script;
 		}
@@ -166,6 +194,182 @@ public class StandInServer {
 		}
 	}
 
+	/** Matches of a type and status, oldest start first for Match and newest first for Result. */
+	private String matches(JsonObject account, Map<String, String> f) {
+		List<JsonObject> found = new ArrayList<>();
+		for (JsonElement e : state.getAsJsonArray("matches")) {
+			JsonObject m = e.getAsJsonObject();
+			if (str(m, "match_type").equals(f.get("match_type")) && str(m, "status").equals(f.get("status"))) found.add(m);
+		}
+		boolean result = "Result".equals(f.get("status"));
+		found.sort(Comparator.comparingLong(m -> result ? -start(m) : start(m)));
+		int page = number(f.get("page"), 0);
+		// FreefireActivity pages from 0 with its own limit; HomeActivity's results page from 1 by 50.
+		int limit = f.containsKey("limit") ? number(f.get("limit"), 50) : 50;
+		int from = f.containsKey("limit") ? page * limit : (page - 1) * limit;
+		JsonArray list = new JsonArray();
+		for (int i = Math.max(0, from); i < Math.min(found.size(), from + limit); i++) {
+			JsonObject m = found.get(i);
+			boolean joined = entryOf(m, str(account, "email")) != null;
+			JsonObject row = new JsonObject();
+			for (String key : new String[] {"id", "title", "perkill", "ef", "et", "tp", "total_players", "map", "matchkey", "match_type", "pd", "v", "status"}) {
+				row.addProperty(key, str(m, key));
+			}
+			schedule(m, row);
+			row.addProperty("tj", String.valueOf(joinedPlayers(m)));
+			// The room is given only to the accounts that joined.
+			row.addProperty("roomid", joined ? str(m, "roomid") : "false");
+			row.addProperty("roompass", joined ? str(m, "roompass") : "false");
+			row.addProperty("join_status", String.valueOf(joined));
+			list.add(row);
+		}
+		return list.size() == 0 ? "empty" : list.toString();
+	}
+
+	private String details(String key) {
+		JsonObject m = match(key);
+		if (m == null) return status("failed", "Match not found");
+		JsonObject row = new JsonObject();
+		for (String field : new String[] {"title", "v", "map", "ef", "tp", "perkill"}) row.addProperty(field, str(m, field));
+		schedule(m, row);
+		row.addProperty("tj", String.valueOf(joinedPlayers(m)));
+		return row.toString();
+	}
+
+	private String joiners(String key) {
+		JsonObject m = match(key);
+		JsonArray list = new JsonArray();
+		if (m != null) {
+			for (JsonElement entry : m.getAsJsonArray("entries")) {
+				for (JsonElement name : entry.getAsJsonObject().getAsJsonArray("names")) list.add(row("name", name.getAsString()));
+			}
+		}
+		return list.size() == 0 ? "empty" : list.toString();
+	}
+
+	/** An entry of 1, 2 or 4 players; the fee (entry fee times players) is paid from the deposit balance, then from winnings. */
+	private String join(JsonObject account, Map<String, String> f) {
+		JsonObject m = match(f.getOrDefault("match_key", ""));
+		if (m == null) return status("failed", "Match not found");
+		if (!str(m, "status").equals("Match") || start(m) <= System.currentTimeMillis()) {
+			return status("failed", "This match is not open for joining");
+		}
+		String entryType = f.getOrDefault("entry_type", "");
+		int players = entryType.equals("Solo") ? 1 : entryType.equals("Duo") ? 2 : entryType.equals("Squad") ? 4 : 0;
+		if (players == 0) return status("failed", "Choose A Valid Option");
+		JsonArray names = new JsonArray();
+		for (int i = 1; i <= players; i++) {
+			String name = f.getOrDefault(i == 1 ? "name" : "name" + i, "").trim();
+			if (name.isEmpty()) return status("failed", "Enter the name of player " + i);
+			names.add(name);
+		}
+		String email = str(account, "email");
+		if (entryOf(m, email) != null) return status("failed", "You have already joined this match");
+		if (joinedPlayers(m) + players > number(str(m, "total_players"), 0)) return status("failed", "This match is full");
+		double fee = Double.parseDouble(str(m, "ef")) * players;
+		double balance = Double.parseDouble(str(account, "balance"));
+		double winning = Double.parseDouble(str(account, "winning"));
+		if (balance + winning < fee) return status("failed", "Not enough balance to join");
+		double fromBalance = Math.min(balance, fee);
+		account.addProperty("balance", amount(balance - fromBalance));
+		account.addProperty("winning", amount(winning - (fee - fromBalance)));
+		JsonObject entry = new JsonObject();
+		entry.addProperty("email", email);
+		entry.addProperty("entry_type", entryType);
+		entry.add("names", names);
+		m.getAsJsonArray("entries").add(entry);
+		JsonObject transaction = row("email", email, "action", "match", "entry_fees", amount(fee), "time", now(), "match_key", str(m, "matchkey"));
+		state.getAsJsonArray("transactions").add(transaction);
+		return status("success", "Joined Successfully");
+	}
+
+	private String history(JsonObject account) {
+		String email = str(account, "email");
+		List<JsonObject> joined = new ArrayList<>();
+		for (JsonElement e : state.getAsJsonArray("matches")) {
+			if (entryOf(e.getAsJsonObject(), email) != null) joined.add(e.getAsJsonObject());
+		}
+		joined.sort(Comparator.comparingLong(m -> -start(m)));
+		JsonArray list = new JsonArray();
+		for (JsonObject m : joined) {
+			int players = entryOf(m, email).getAsJsonArray("names").size();
+			double win = 0;
+			for (JsonElement r : m.getAsJsonArray("results")) {
+				if (str(r.getAsJsonObject(), "email").equalsIgnoreCase(email)) win += Double.parseDouble(str(r.getAsJsonObject(), "winning"));
+			}
+			JsonObject row = row("id", str(m, "id"), "title", str(m, "title"), "entry_fees", amount(Double.parseDouble(str(m, "ef")) * players), "win", amount(win));
+			schedule(m, row);
+			row.addProperty("time", str(row, "date") + " " + str(row, "time"));
+			row.remove("date");
+			list.add(row);
+		}
+		return list.size() == 0 ? "empty" : list.toString();
+	}
+
+	private String results(String key, boolean winnersOnly) {
+		JsonObject m = match(key);
+		JsonArray list = new JsonArray();
+		if (m != null) {
+			for (JsonElement e : m.getAsJsonArray("results")) {
+				JsonObject r = e.getAsJsonObject();
+				if (!winnersOnly || r.get("winner").getAsBoolean()) list.add(row("name", str(r, "name"), "winning", str(r, "winning"), "kill", str(r, "kill")));
+			}
+		}
+		return list.toString();
+	}
+
+	private String topPlayers() {
+		List<JsonObject> accounts = new ArrayList<>();
+		for (JsonElement e : state.getAsJsonArray("accounts")) accounts.add(e.getAsJsonObject());
+		accounts.sort(Comparator.comparingDouble(a -> -Double.parseDouble(str(a, "winning"))));
+		JsonArray list = new JsonArray();
+		for (JsonObject a : accounts) list.add(row("name", str(a, "name"), "winning", str(a, "winning")));
+		return list.toString();
+	}
+
+	private JsonObject match(String key) {
+		for (JsonElement e : state.getAsJsonArray("matches")) {
+			if (str(e.getAsJsonObject(), "matchkey").equals(key)) return e.getAsJsonObject();
+		}
+		return null;
+	}
+
+	private static int joinedPlayers(JsonObject match) {
+		int players = 0;
+		for (JsonElement e : match.getAsJsonArray("entries")) players += e.getAsJsonObject().getAsJsonArray("names").size();
+		return players;
+	}
+
+	/** The start time; data gives it in minutes from when the stand-in loaded (or a test added the match). */
+	private long start(JsonObject match) {
+		if (!match.has("start")) match.addProperty("start", loadedAt + match.get("starts_in_minutes").getAsLong() * 60000);
+		return match.get("start").getAsLong();
+	}
+
+	/** Adds the start as the app reads it: date dd/MM/yyyy and time hh:mm a. */
+	private void schedule(JsonObject match, JsonObject row) {
+		Date start = new Date(start(match));
+		row.addProperty("date", new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(start));
+		row.addProperty("time", new SimpleDateFormat("hh:mm a", Locale.US).format(start));
+	}
+
+	private static String now() {
+		return new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.US).format(new Date());
+	}
+
+	private static int number(String value, int fallback) {
+		try {
+			return Integer.parseInt(value.trim());
+		} catch (Exception e) {
+			return fallback;
+		}
+	}
+
+	/** An amount as the app's server writes it: whole numbers without a decimal point. */
+	private static String amount(double value) {
+		return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+	}
+
 	private JsonObject account(String email) {
 		for (JsonElement e : state.getAsJsonArray("accounts")) {
 			if (str(e.getAsJsonObject(), "email").equalsIgnoreCase(email)) return e.getAsJsonObject();
@@ -201,10 +405,14 @@ public class StandInServer {
 		return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
 	}
 
-	private static String object(String... pairs) {
+	private static JsonObject row(String... pairs) {
 		JsonObject o = new JsonObject();
 		for (int i = 0; i < pairs.length; i += 2) o.addProperty(pairs[i], pairs[i + 1]);
-		return o.toString();
+		return o;
+	}
+
+	private static String object(String... pairs) {
+		return row(pairs).toString();
 	}
 
 	private static String status(String status, String message) {

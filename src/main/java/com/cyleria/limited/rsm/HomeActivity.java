@@ -2018,6 +2018,7 @@ public class HomeActivity extends AppCompatActivity {
 	public void _Rs_Match_Request (final String _Name) {
 		RsLoad = true;
 		currentPage = 1;
+		isLastPage = false;
 		Type = _Name;
 		rs_match_data = new HashMap<>();
 		rs_match_data.put("email", CRS.getString("em", ""));
@@ -2039,7 +2040,7 @@ public class HomeActivity extends AppCompatActivity {
 		Rs_Captain_maps.put("did", CRS.getString("did", ""));
 		Rs_Captain_maps.put("match_type", Type);
 		Rs_Captain_maps.put("status", "Result");
-		Rs_Captain_maps.put("page", String.valueOf((long)(currentPage + 1)));
+		Rs_Captain_maps.put("page", String.valueOf((long)(currentPage)));
 		rs_match_result.setParams(Rs_Captain_maps, 0);
 		rs_match_result.startRequestNetwork("POST", CRS.getString("ud", "").concat("match_informations.php"), "", _rs_match_result_request_listener);
 		Rs_Captain_maps.clear();

@@ -10,11 +10,9 @@ import android.media.MediaPlayer;
 public class NexAssetPlayer {
 
     public static void playOnce(Context context, String asset) {
-        try {
-            AssetFileDescriptor afd = context.getAssets().openFd(asset);
-            final MediaPlayer player = new MediaPlayer();
+        try (AssetFileDescriptor afd = context.getAssets().openFd(asset)) {
+            MediaPlayer player = new MediaPlayer();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            afd.close();
             player.setOnCompletionListener(mp -> mp.release());
             player.prepare();
             player.start();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 public class HomeTest extends StandInTest {
 
@@ -32,14 +30,7 @@ public class HomeTest extends StandInTest {
 	}
 
 	private String text(int id) {
-		return ((TextView) home.findViewById(id)).getText().toString();
-	}
-
-	private static Dialog dialogWith(int id) {
-		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-			if (dialog.isShowing() && dialog.findViewById(id) != null) return dialog;
-		}
-		return null;
+		return text(home.getWindow().getDecorView(), id);
 	}
 
 	@Test

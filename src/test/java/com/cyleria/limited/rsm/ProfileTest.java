@@ -3,7 +3,6 @@ package com.cyleria.limited.rsm;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -12,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ProfileTest extends StandInTest {
 
 	private static String text(android.app.Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
+		return text(activity.getWindow().getDecorView(), id);
 	}
 
 	@Test
