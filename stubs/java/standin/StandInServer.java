@@ -135,6 +135,18 @@ public class StandInServer {
 				return results(f.getOrDefault("match_key", ""), false);
 			case "top_players.php":
 				return topPlayers();
+			case "wallet_act_info.php":
+				return object("balance", str(account, "balance"), "winning", str(account, "winning"), "deposit_link", str(settings, "deposit_link"),
+						"room_link", str(settings, "room_link"), "join_link", str(settings, "join_link"));
+			case "money_act_info.php":
+				return object("winning", str(account, "winning"), "min_withdraw", str(settings, "min_withdraw"), "bKash", str(settings, "bKash"),
+						"NAGAD", str(settings, "NAGAD"), "Rocket", str(settings, "Rocket"));
+			case "add_balance.php":
+				return deposit(account, f);
+			case "withdraw_balance.php":
+				return withdraw(account, f);
+			case "transaction_history.php":
+				return transactions(account, f.getOrDefault("action", ""));
 			default:
 				return "Not Found: " + script;
 		}
@@ -278,8 +290,6 @@ public class StandInServer {
 		entry.addProperty("entry_type", entryType);
 		entry.add("names", names);
 		m.getAsJsonArray("entries").add(entry);
-		JsonObject transaction = row("email", email, "action", "match", "entry_fees", amount(fee), "time", now(), "match_key", str(m, "matchkey"));
-		state.getAsJsonArray("transactions").add(transaction);
 		return status("success", "Joined Successfully");
 	}
 
@@ -325,6 +335,62 @@ public class StandInServer {
 		JsonArray list = new JsonArray();
 		for (JsonObject a : accounts) list.add(row("name", str(a, "name"), "winning", str(a, "winning")));
 		return list.toString();
+	}
+
+	/** A payment the stand-in cannot verify: recorded as Pending, crediting nothing. */
+	private String deposit(JsonObject account, Map<String, String> f) {
+		String provider = f.getOrDefault("provider", "");
+		String id = f.getOrDefault("transaction_id", "").trim();
+		if (!isProvider(provider)) return status("failed", "Choose bKash, NAGAD or Rocket");
+		if (id.isEmpty()) return status("failed", "Enter Transaction Id");
+		for (JsonElement t : state.getAsJsonArray("transactions")) {
+			if (str(t.getAsJsonObject(), "tranx").equalsIgnoreCase(id)) return status("failed", "This transaction ID was already sent");
+		}
+		state.getAsJsonArray("transactions").add(row("email", str(account, "email"), "action", "deposit", "tranx", id, "time", now(),
+				"amount", "0", "method", provider, "status", "Pending"));
+		return status("success", "Deposit request received. It is added once checked.");
+	}
+
+	/** Paid from winnings: the amount leaves them at once and waits as a Pending withdrawal. */
+	private String withdraw(JsonObject account, Map<String, String> f) {
+		String provider = f.getOrDefault("provider", "");
+		String number = f.getOrDefault("number", "");
+		double value;
+		try {
+			value = Double.parseDouble(f.getOrDefault("amount", ""));
+		} catch (NumberFormatException e) {
+			return status("failed", "Enter a valid amount");
+		}
+		double minimum = Double.parseDouble(str(state.getAsJsonObject("settings"), "min_withdraw"));
+		double winning = Double.parseDouble(str(account, "winning"));
+		if (!isProvider(provider)) return status("failed", "Choose bKash, NAGAD or Rocket");
+		if (!number.matches("\\d{11}")) return status("failed", "Invalid Number");
+		if (value < minimum) return status("failed", "Minimum withdrawal amount is " + amount(minimum));
+		if (value > winning) return status("failed", "Not enough winning balance");
+		account.addProperty("winning", amount(winning - value));
+		JsonArray transactions = state.getAsJsonArray("transactions");
+		transactions.add(row("email", str(account, "email"), "action", "withdraw", "tranx", "W" + (1000 + transactions.size() + 1), "time", now(),
+				"amount", amount(value), "method", provider, "status", "Pending", "number", number));
+		return status("success", "Withdraw request received");
+	}
+
+	/** Deposits or withdrawals of the account, newest first; match entries come from the matches it joined. */
+	private String transactions(JsonObject account, String action) {
+		if (action.equals("match")) return history(account);
+		JsonArray list = new JsonArray();
+		for (JsonElement e : state.getAsJsonArray("transactions")) {
+			JsonObject t = e.getAsJsonObject();
+			if (str(t, "email").equalsIgnoreCase(str(account, "email")) && str(t, "action").equals(action)) {
+				list.add(row("tranx", str(t, "tranx"), "time", str(t, "time"), "amount", str(t, "amount"), "method", str(t, "method"), "status", str(t, "status")));
+			}
+		}
+		JsonArray newestFirst = new JsonArray();
+		for (int i = list.size() - 1; i >= 0; i--) newestFirst.add(list.get(i));
+		return list.size() == 0 ? "empty" : newestFirst.toString();
+	}
+
+	private static boolean isProvider(String provider) {
+		return provider.equals("bKash") || provider.equals("NAGAD") || provider.equals("Rocket");
 	}
 
 	private JsonObject match(String key) {

@@ -647,6 +647,16 @@ public class HistoryActivity extends AppCompatActivity {
 			No.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
 			Status.setText("+ credited");
 			Status.setTextColor(0xFF4CAF50);
+			if (_data.get(_position).containsKey("status")) {
+				if (_data.get(_position).get("status").toString().equals("Pending")) {
+					Status.setText("pending");
+					Status.setTextColor(0xFFF9A825);
+				}
+				if (_data.get(_position).get("status").toString().equals("Cancel")) {
+					Status.setText("cancel");
+					Status.setTextColor(0xFFF44336);
+				}
+			}
 		}
 		
 		@Override
