@@ -112,7 +112,12 @@ public class StandInServer {
 						"update_link", str(settings, "update_link"), "app_status", str(settings, "app_status"), "support_link", str(settings, "support_link"));
 			case "home_informations.php":
 				if (f.getOrDefault("action", "").equals("slider")) {
-					return state.getAsJsonArray("sliders").toString();
+					// Images are named relative to the stand-in, so the app fetches them from this machine.
+					JsonArray sliders = new JsonArray();
+					for (JsonElement e : state.getAsJsonArray("sliders")) {
+						sliders.add(row("image", "http://127.0.0.1:" + port() + "/" + str(e.getAsJsonObject(), "image"), "link", str(e.getAsJsonObject(), "link")));
+					}
+					return sliders.toString();
 				}
 				return object("status", "success", "matches", String.valueOf(openMatches()));
 			case "match_informations.php":

@@ -30,7 +30,7 @@ public class HomeTest extends StandInTest {
 	}
 
 	private String text(int id) {
-		return text(home.getWindow().getDecorView(), id);
+		return text(home, id);
 	}
 
 	@Test

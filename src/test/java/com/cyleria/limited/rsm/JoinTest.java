@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -19,17 +18,11 @@ public class JoinTest extends StandInTest {
 	private JoinActivity join;
 
 	private JsonObject match(String key) {
-		for (JsonElement m : server.state.getAsJsonArray("matches")) {
-			if (m.getAsJsonObject().get("matchkey").getAsString().equals(key)) return m.getAsJsonObject();
-		}
-		throw new AssertionError(key);
+		return stored("matches", "matchkey", key);
 	}
 
 	private JsonObject account(String email) {
-		for (JsonElement a : server.state.getAsJsonArray("accounts")) {
-			if (a.getAsJsonObject().get("email").getAsString().equals(email)) return a.getAsJsonObject();
-		}
-		throw new AssertionError(email);
+		return stored("accounts", "email", email);
 	}
 
 	/** Opens JoinActivity with the extras FreefireActivity gives for the match. */
@@ -57,7 +50,7 @@ public class JoinTest extends StandInTest {
 		signIn("player1@example.com", "pass123");
 		open("m102");
 		join.findViewById(R.id.Duo).performClick();
-		assertEquals("Paid : 30", text(join.getWindow().getDecorView(), R.id.Fee1));
+		assertEquals("Paid : 30", text(join, R.id.Fee1));
 		names("Rakib", "");
 		join.findViewById(R.id.Join).performClick();
 		assertEquals("This Field Is Required", ((EditText) join.findViewById(R.id.Player2)).getError().toString());
@@ -89,7 +82,7 @@ public class JoinTest extends StandInTest {
 		assertEquals("[\"Rakib\"]", match("m101").getAsJsonArray("entries").get(1).getAsJsonObject().get("names").toString());
 
 		open("m104");
-		assertEquals("Paid : 40", text(join.getWindow().getDecorView(), R.id.Fee1));
+		assertEquals("Paid : 40", text(join, R.id.Fee1));
 		names("A", "B", "C", "D");
 		confirm();
 		waitFor(() -> join.findViewById(R.id.SuccessBG).getVisibility() == View.VISIBLE);
@@ -104,7 +97,7 @@ public class JoinTest extends StandInTest {
 		signIn("player1@example.com", "pass123");
 		open("m127");
 		assertFalse(join.findViewById(R.id.Join).isEnabled());
-		assertEquals("MATCH IS FULL", text(join.getWindow().getDecorView(), R.id.Tv26));
+		assertEquals("MATCH IS FULL", text(join, R.id.Tv26));
 
 		signIn("banned@example.com", "pass789");
 		account("banned@example.com").addProperty("status", "Active");

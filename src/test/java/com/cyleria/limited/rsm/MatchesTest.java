@@ -22,10 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MatchesTest extends StandInTest {
 
 	private JsonObject match(String key) {
-		for (com.google.gson.JsonElement m : server.state.getAsJsonArray("matches")) {
-			if (m.getAsJsonObject().get("matchkey").getAsString().equals(key)) return m.getAsJsonObject();
-		}
-		throw new AssertionError(key);
+		return stored("matches", "matchkey", key);
 	}
 
 	private FreefireActivity openList(Intent intent) {
@@ -108,12 +105,12 @@ public class MatchesTest extends StandInTest {
 		crs.edit().putString("match_type", "BR SOLO").commit();
 		RsDetailsActivity details = Robolectric.buildActivity(RsDetailsActivity.class, new Intent(app, RsDetailsActivity.class).putExtra("match_key", "m101")).setup().get();
 		String rule = server.state.getAsJsonObject("rules").get("BR SOLO").getAsString();
-		waitFor(() -> text(details.getWindow().getDecorView(), R.id.Rules).equals(rule));
-		waitFor(() -> text(details.getWindow().getDecorView(), R.id.Title).equals("BR SOLO Match 101"));
-		assertEquals("Bermuda", text(details.getWindow().getDecorView(), R.id.Map));
-		assertEquals("10 TK", text(details.getWindow().getDecorView(), R.id.Fee));
-		assertEquals("Paid", text(details.getWindow().getDecorView(), R.id.Entry));
+		waitFor(() -> text(details, R.id.Rules).equals(rule));
+		waitFor(() -> text(details, R.id.Title).equals("BR SOLO Match 101"));
+		assertEquals("Bermuda", text(details, R.id.Map));
+		assertEquals("10 TK", text(details, R.id.Fee));
+		assertEquals("Paid", text(details, R.id.Entry));
 		assertEquals(List.of("Sumon0"), rows(details.findViewById(R.id.JoinerView), R.id.Name));
-		assertTrue(text(details.getWindow().getDecorView(), R.id.Time).contains(" At "));
+		assertTrue(text(details, R.id.Time).contains(" At "));
 	}
 }

@@ -10,10 +10,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ProfileTest extends StandInTest {
 
-	private static String text(android.app.Activity activity, int id) {
-		return text(activity.getWindow().getDecorView(), id);
-	}
-
 	@Test
 	public void loadsSavesAndChangesPassword() {
 		signIn("player1@example.com", "pass123");

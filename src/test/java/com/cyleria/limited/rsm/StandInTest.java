@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +80,10 @@ public abstract class StandInTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
+	protected static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
 	protected static String text(View view, int id) {
 		return ((TextView) view.findViewById(id)).getText().toString();
 	}
@@ -87,6 +94,14 @@ public abstract class StandInTest {
 		List<String> texts = new ArrayList<>();
 		for (int i = 0; i < list.getChildCount(); i++) texts.add(text(list.getChildAt(i), id));
 		return texts;
+	}
+
+	/** The stand-in's match or account with that key (matchkey or email). */
+	protected JsonObject stored(String list, String field, String key) {
+		for (JsonElement e : server.state.getAsJsonArray(list)) {
+			if (e.getAsJsonObject().get(field).getAsString().equals(key)) return e.getAsJsonObject();
+		}
+		throw new AssertionError(key);
 	}
 
 	protected static Dialog dialogWith(int id) {

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,16 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 public class WalletTest extends StandInTest {
 
 	private JsonObject player1() {
-		return server.state.getAsJsonArray("accounts").get(0).getAsJsonObject();
+		return stored("accounts", "email", "player1@example.com");
 	}
 
 	private MoneyActivity openMoney(String type, String from) {
 		Intent intent = new Intent(app, MoneyActivity.class).putExtra("Type", type).putExtra("FROM WALLET", from);
 		return Robolectric.buildActivity(MoneyActivity.class, intent).setup().get();
-	}
-
-	private static String text(android.app.Activity activity, int id) {
-		return text(activity.getWindow().getDecorView(), id);
 	}
 
 	private static String component(Intent intent) {
