@@ -382,16 +382,15 @@ public class StandInServer {
 	/** Deposits or withdrawals of the account, newest first; match entries come from the matches it joined. */
 	private String transactions(JsonObject account, String action) {
 		if (action.equals("match")) return history(account);
+		JsonArray all = state.getAsJsonArray("transactions");
 		JsonArray list = new JsonArray();
-		for (JsonElement e : state.getAsJsonArray("transactions")) {
-			JsonObject t = e.getAsJsonObject();
+		for (int i = all.size() - 1; i >= 0; i--) {
+			JsonObject t = all.get(i).getAsJsonObject();
 			if (str(t, "email").equalsIgnoreCase(str(account, "email")) && str(t, "action").equals(action)) {
 				list.add(row("tranx", str(t, "tranx"), "time", str(t, "time"), "amount", str(t, "amount"), "method", str(t, "method"), "status", str(t, "status")));
 			}
 		}
-		JsonArray newestFirst = new JsonArray();
-		for (int i = list.size() - 1; i >= 0; i--) newestFirst.add(list.get(i));
-		return list.size() == 0 ? "empty" : newestFirst.toString();
+		return list.size() == 0 ? "empty" : list.toString();
 	}
 
 	private static boolean isProvider(String provider) {
