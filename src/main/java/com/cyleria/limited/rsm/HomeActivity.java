@@ -1105,8 +1105,8 @@ public class HomeActivity extends AppCompatActivity {
 						SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
 						return;
 					}
-					// Display UID built from a fixed seed, so it is the same on every run
-					Random random = new Random(-1956148856);
+					// Display UID built from a seed of the signed-in account, so each account keeps its own on every run
+					Random random = new Random(CRS.getString("em", "").hashCode());
 					StringBuilder sb = new StringBuilder("rsm");
 					int length = 10;
 					for (int i =0; i < length; i++) {

@@ -1,6 +1,7 @@
 package com.cyleria.limited.rsm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,19 @@ public class HomeTest extends StandInTest {
 		assertEquals(server.state.getAsJsonObject("settings").get("notice").getAsString(), text(R.id.Notice));
 		waitFor(() -> dialogWith(R.id.imageview_close) != null);
 		assertNull(dialogWith(R.id.Update));
+
+		String uid = crs.getString("uid", "");
+		assertEquals(uid, openedUid());
+		signIn("player2@example.com", "pass456");
+		assertNotEquals(uid, openedUid());
+	}
+
+	/** Opens Home afresh and returns the uid it stores for the signed-in account. */
+	private String openedUid() {
+		crs.edit().remove("uid").commit();
+		open(null);
+		waitFor(() -> !crs.getString("uid", "").isEmpty());
+		return crs.getString("uid", "");
 	}
 
 	@Test
