@@ -118,8 +118,10 @@ public class FreefireActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				if (_param2.equals("empty")) {
-					FoundView.setVisibility(View.VISIBLE);
-					MatchView.setVisibility(View.GONE);
+					if (Rs_Captain.isEmpty()) {
+						FoundView.setVisibility(View.VISIBLE);
+						MatchView.setVisibility(View.GONE);
+					}
 					isLastPage = true;
 					} else {
 					try {
@@ -858,10 +860,10 @@ public class FreefireActivity extends AppCompatActivity {
 					case "1 VS 1":
 					imageResId = R.drawable.headshot1vs1;
 					break;
-					case "CS 4 VS 4":
+					case "CS  4 VS 4":
 					imageResId = R.drawable.fourvsfour;
 					break;
-					case "HEADSHOT CS 2 VS 2":
+					case "HEADSHOT CS 4 VS 4":
 					imageResId = R.drawable.headshotonly;
 					break;
 					case "HEADSHOT LW 2 VS 2":
@@ -1047,7 +1049,7 @@ public class FreefireActivity extends AppCompatActivity {
 	public static class CountdownManager {
 		private static CountdownManager instance;
 		private HashMap<String, Long> targetTimeMap = new HashMap<>();
-		private SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyyhh:mm a", Locale.getDefault());
+		private SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyyhh:mm a", Locale.ENGLISH);
 		android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 		HashMap<String, Runnable> runnableMap = new HashMap<>();
 		

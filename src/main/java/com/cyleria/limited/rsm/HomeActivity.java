@@ -61,6 +61,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -1102,6 +1103,7 @@ public class HomeActivity extends AppCompatActivity {
 					rs_profile_info.clear();
 					rs_profile_info = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
 					if (rs_profile_info == null || rs_profile_info.isEmpty()) {
+						rs_profile_info = new HashMap<>();
 						SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
 						return;
 					}
@@ -1291,6 +1293,10 @@ public class HomeActivity extends AppCompatActivity {
 				try {
 					if (_param2.equals("empty")) {
 						isLastPage = true;
+						if (!RsLoad) {
+							progressbar1.setVisibility(View.GONE);
+							return;
+						}
 						ResultBG.setVisibility(View.VISIBLE);
 						FoundView2.setVisibility(View.VISIBLE);
 						LoadingView2.setVisibility(View.GONE);
@@ -1350,13 +1356,19 @@ public class HomeActivity extends AppCompatActivity {
 					ProfileBG.setVisibility(View.GONE);
 					progressbar1.setVisibility(View.GONE);
 					} catch(Exception e) {
-					
+					LoadingView2.setVisibility(View.GONE);
+					progressbar1.setVisibility(View.GONE);
+					isLoading = false;
+					SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
 				}
 			}
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				LoadingView2.setVisibility(View.GONE);
+				progressbar1.setVisibility(View.GONE);
+				isLoading = false;
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 		
@@ -1375,7 +1387,7 @@ public class HomeActivity extends AppCompatActivity {
 						return;
 					}
 					rs_match_response.clear();
-					rs_match_response = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+					rs_match_response = Objects.requireNonNull(new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
 					StatisticsView.setAdapter(new StatisticsViewAdapter(rs_match_response));
 					MatchBG.setVisibility(View.VISIBLE);
 					StatisticsView.setVisibility(View.VISIBLE);
@@ -1385,13 +1397,15 @@ public class HomeActivity extends AppCompatActivity {
 					ResultBG.setVisibility(View.GONE);
 					ProfileBG.setVisibility(View.GONE);
 				} catch(Exception e) {
-					
+					LoadingView1.setVisibility(View.GONE);
+					SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
 				}
 			}
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				LoadingView1.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 		
@@ -1739,6 +1753,7 @@ public class HomeActivity extends AppCompatActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		rs_timer.cancel();
+		_timer.cancel();
 		try {
 			NexAutoTextToVoice.destroy();
 		} catch(Exception e) {
@@ -1751,6 +1766,12 @@ public class HomeActivity extends AppCompatActivity {
 	public void onStop() {
 		super.onStop();
 		rs_timer.cancel();
+	}
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		_ImagesSliders();
 	}
 	public void _HomeUi () {
 		CardView Corner3 = findViewById(R.id.Corner3);
@@ -2409,7 +2430,7 @@ public class HomeActivity extends AppCompatActivity {
 					Img1.setImageResource(R.drawable.losstowin);
 					} else if (Type.equals("1 VS 1")) {
 					Img1.setImageResource(R.drawable.headshot1vs1);
-					} else if (Type.equals("HEADSHOT CS 2 VS 2")) {
+					} else if (Type.equals("HEADSHOT CS 4 VS 4")) {
 					Img1.setImageResource(R.drawable.headshotonly);
 					} else if (Type.equals("HEADSHOT LW 2 VS 2")) {
 					Img1.setImageResource(R.drawable.lonewor);

@@ -547,7 +547,8 @@ public class JoinActivity extends AppCompatActivity {
             public void onErrorResponse(String _param1, String _param2) {
                 final String _tag = _param1;
                 final String _message = _param2;
-
+                _Loading(false, "");
+                SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
             }
         };
     }

@@ -33,6 +33,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 public class ProfileActivity extends AppCompatActivity {
 	
@@ -199,17 +200,21 @@ public class ProfileActivity extends AppCompatActivity {
 				_Loading(false, "");
 				try {
 					rs_response.clear();
-					rs_response = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					rs_response = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType()));
 					if (rs_response.get("status").toString().equals("success")) {
 						SketchwareUtil.showMessage(getApplicationContext(), rs_response.get("message").toString());
 						CRS.edit().putString("pw", NewPass.getText().toString()).commit();
 					} else {
 						SketchwareUtil.showMessage(getApplicationContext(), rs_response.get("message").toString());
 					}
-				} catch (Exception e) { }
+				} catch (Exception e) {
+					SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
+				}
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
+				_Loading(false, "");
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 		
@@ -230,10 +235,14 @@ public class ProfileActivity extends AppCompatActivity {
 					if (system_response.containsKey("number")) {
 						Number.setText(system_response.get("number").toString());
 					}
-				} catch (Exception e) { }
+				} catch (Exception e) {
+					SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
+				}
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
+				_Loading(false, "");
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 		
@@ -244,16 +253,20 @@ public class ProfileActivity extends AppCompatActivity {
 				_Loading(false, "");
 				try {
 					rs_response.clear();
-					rs_response = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					rs_response = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType()));
 					if (rs_response.get("status").toString().equals("success")) {
 						SketchwareUtil.showMessage(getApplicationContext(), rs_response.get("message").toString());
 					} else {
 						SketchwareUtil.showMessage(getApplicationContext(), rs_response.get("message").toString());
 					}
-				} catch (Exception e) { }
+				} catch (Exception e) {
+					SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
+				}
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
+				_Loading(false, "");
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 	}

@@ -34,6 +34,7 @@ import com.google.gson.reflect.TypeToken;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Random;
 
 public class WalletActivity extends AppCompatActivity {
@@ -372,7 +373,7 @@ public class WalletActivity extends AppCompatActivity {
 					// read through toString and parseDouble rather than cast. If the body is not a
 					// JSON object, or a key is missing, the exception is swallowed and the screen
 					// keeps its previous text and links.
-					rs_response = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					rs_response = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType()));
 					if (rs_response.containsKey("balance") && rs_response.containsKey("winning")) {
 						// Balance shows balance plus winning, cut to a whole number by the long
 						// cast before formatting. For example, balance 120.75 and winning 30.5 sum

@@ -2,6 +2,7 @@ package com.cyleria.limited.rsm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class JoinTest extends StandInTest {
@@ -93,7 +95,7 @@ public class JoinTest extends StandInTest {
 	}
 
 	@Test
-	public void refusesAFullMatchAndAShortBalance() {
+	public void refusesAFullMatchAShortBalanceAndALostConnection() {
 		signIn("player1@example.com", "pass123");
 		open("m127");
 		assertFalse(join.findViewById(R.id.Join).isEnabled());
@@ -106,5 +108,11 @@ public class JoinTest extends StandInTest {
 		confirm();
 		waitFor(() -> "Not enough balance to join".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(View.GONE, join.findViewById(R.id.SuccessBG).getVisibility());
+
+		server.stop();
+		join.findViewById(R.id.Confirm).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		waitFor(() -> "No Internet".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }

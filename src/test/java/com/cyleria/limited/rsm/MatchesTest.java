@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class MatchesTest extends StandInTest {
@@ -71,6 +74,22 @@ public class MatchesTest extends StandInTest {
 		assertEquals("m101", join.getStringExtra("match_key"));
 		assertEquals("Solo", join.getStringExtra("et"));
 		assertEquals("10", join.getStringExtra("ef"));
+	}
+
+	/** Chinese AM/PM markers differ from the English ones in the server's times. */
+	@Test
+	@Config(qualifiers = "zh-rCN")
+	public void countdownReadsTheServersTimeInAnotherLanguage() throws Exception {
+		assertEquals(Locale.CHINA, Locale.getDefault());
+		Field countdowns = FreefireActivity.CountdownManager.class.getDeclaredField("instance");
+		countdowns.setAccessible(true);
+		countdowns.set(null, null);
+		signIn("player1@example.com", "pass123");
+		crs.edit().putString("match_type", "BR SOLO").commit();
+		FreefireActivity list = openList(new Intent(app, FreefireActivity.class));
+		titles(list);
+		String left = text(((RecyclerView) list.findViewById(R.id.MatchView)).getChildAt(0), R.id.day);
+		assertTrue(left, left.matches("4h \\d+m \\d+s"));
 	}
 
 	@Test

@@ -1,11 +1,13 @@
 package com.cyleria.limited.rsm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ProfileTest extends StandInTest {
@@ -54,5 +56,29 @@ public class ProfileTest extends StandInTest {
 		profile.findViewById(R.id.Change).performClick();
 		waitFor(() -> "Old Password Is Wrong".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("pass123", crs.getString("pw", ""));
+	}
+
+	@Test
+	public void failedRequestsCloseTheLoadingDialogAndSaySo() {
+		signIn("player1@example.com", "pass123");
+		ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+		waitFor(() -> text(profile, R.id.UserName).equals("Rakib Hasan"));
+		server.stop();
+		profile.findViewById(R.id.Save).performClick();
+		waitFor(() -> "No Internet".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+		((EditText) profile.findViewById(R.id.OldPass)).setText("pass123");
+		((EditText) profile.findViewById(R.id.NewPass)).setText("fresh42");
+		((EditText) profile.findViewById(R.id.ConfirmPass)).setText("fresh42");
+		profile.findViewById(R.id.Change).performClick();
+		int toasts = ShadowToast.shownToastCount();
+		waitFor(() -> ShadowToast.shownToastCount() > toasts);
+		assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("pass123", crs.getString("pw", ""));
+
+		Robolectric.buildActivity(ProfileActivity.class).setup();
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 	}
 }

@@ -3,6 +3,7 @@ package com.cyleria.limited.rsm;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class ResultsTest extends StandInTest {
 
@@ -28,6 +30,19 @@ public class ResultsTest extends StandInTest {
 		assertEquals("LONE WOLF Match 110", rows(matches, R.id.Amount).get(0));
 		assertEquals(14, matches.getAdapter().getItemCount());
 		assertEquals("Won Amount : 130", text(matches.getChildAt(1), R.id.TrxID));
+	}
+
+	@Test
+	public void lostConnectionEndsTheLoadingViewsSoBackWorks() {
+		signIn("player1@example.com", "pass123");
+		server.stop();
+		HomeActivity home = openHome("MY_MATCH");
+		waitFor(() -> home.findViewById(R.id.LoadingView1).getVisibility() == View.GONE);
+		assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
+		home.findViewById(R.id.LIST2).performClick();
+		waitFor(() -> home.findViewById(R.id.LoadingView2).getVisibility() == View.GONE);
+		home.onBackPressed();
+		assertEquals(View.VISIBLE, home.findViewById(R.id.Scroll).getVisibility());
 	}
 
 	@Test
