@@ -34,6 +34,7 @@ import com.google.gson.reflect.TypeToken;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Random;
 
 public class HistoryActivity extends AppCompatActivity {
@@ -192,7 +193,7 @@ public class HistoryActivity extends AppCompatActivity {
 					}
 					else {
 						rs_response.clear();
-						rs_response = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+						rs_response = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
 						MoneyView.setAdapter(new MoneyViewAdapter(rs_response));
 						LoadingView.setVisibility(View.GONE);
 						FoundView.setVisibility(View.GONE);
@@ -202,12 +203,14 @@ public class HistoryActivity extends AppCompatActivity {
 					}
 				}
 				catch (Exception e) {
-					
+					LoadingView.setVisibility(View.GONE);
+					SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
 				}
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 		
@@ -225,7 +228,7 @@ public class HistoryActivity extends AppCompatActivity {
 					}
 					else {
 						rs_response.clear();
-						rs_response = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+						rs_response = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
 						WithdrawView.setAdapter(new WithdrawViewAdapter(rs_response));
 						LoadingView.setVisibility(View.GONE);
 						FoundView.setVisibility(View.GONE);
@@ -235,12 +238,14 @@ public class HistoryActivity extends AppCompatActivity {
 					}
 				}
 				catch (Exception e) {
-					
+					LoadingView.setVisibility(View.GONE);
+					SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
 				}
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 		
@@ -258,7 +263,7 @@ public class HistoryActivity extends AppCompatActivity {
 					}
 					else {
 						rs_response.clear();
-						rs_response = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+						rs_response = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
 						EntryView.setAdapter(new EntryViewAdapter(rs_response));
 						LoadingView.setVisibility(View.GONE);
 						FoundView.setVisibility(View.GONE);
@@ -268,12 +273,14 @@ public class HistoryActivity extends AppCompatActivity {
 					}
 				}
 				catch (Exception e) {
-					
+					LoadingView.setVisibility(View.GONE);
+					SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
 				}
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 	}

@@ -122,6 +122,7 @@ public class NexColorFullLinear {
             animator.start();
             // Stored after start so the next call to start on this view can find and cancel it.
             v.setTag(animator);
+            runWhileAttached(v, animator);
         }
     }
 
@@ -134,8 +135,13 @@ public class NexColorFullLinear {
         for (TextView v : views) {
             if (v == null) continue;
 
-            // Unlike start, no earlier animator is cancelled or stored in the tag, so calling this
-            // twice runs two animators on one TextView.
+            // As in start, the animator kept in the tag is cancelled, so two never fight over the
+            // text color; the tag slot is shared with start.
+            Object tag = v.getTag();
+            if (tag instanceof ValueAnimator) {
+                ((ValueAnimator) tag).cancel();
+            }
+
             ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
             animator.setDuration(durationMs);
             animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -158,6 +164,28 @@ public class NexColorFullLinear {
             });
 
             animator.start();
+            v.setTag(animator);
+            runWhileAttached(v, animator);
         }
+    }
+
+    /**
+     * Cancels the endless animator while its view is out of a window, so a closed screen is not
+     * kept alive, and starts it again when the view comes back. Once a later animator holds the
+     * view's tag, the listener removes itself.
+     */
+    static void runWhileAttached(View v, ValueAnimator animator) {
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                if (view.getTag() != animator) view.removeOnAttachStateChangeListener(this);
+                else if (!animator.isStarted()) animator.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                animator.cancel();
+            }
+        });
     }
 }

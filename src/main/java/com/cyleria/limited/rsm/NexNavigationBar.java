@@ -125,6 +125,8 @@ public class NexNavigationBar {
         });
 
         colorAnimator.start();
+        nav.setTag(colorAnimator);
+        NexColorFullLinear.runWhileAttached(nav, colorAnimator);
 
         // Navigation 
         nav.setOnItemSelectedListener(item -> {

@@ -68,6 +68,7 @@ public class NexRainBowLinear {
 
             animator.start();
             v.setTag(animator); // Store the animator to manage its lifecycle.
+            NexColorFullLinear.runWhileAttached(v, animator);
         }
     }
 
@@ -110,6 +111,7 @@ public class NexRainBowLinear {
 
             animator.start();
             v.setTag(animator);
+            NexColorFullLinear.runWhileAttached(v, animator);
         }
     }
 }

@@ -36,6 +36,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Random;
 
 /**
@@ -188,9 +189,7 @@ public class RsDetailsActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
-				// Only the rules response swaps the loader for the content. If this request fails,
-				// onErrorResponse does nothing and the screen stays on the loading view even when
-				// details and joiners have loaded.
+				// Only the rules response, or its failure, swaps the loader for the content.
 				LoadingView.setVisibility(View.GONE);
 				Scroll.setVisibility(View.VISIBLE);
 				try {
@@ -207,7 +206,9 @@ public class RsDetailsActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				LoadingView.setVisibility(View.GONE);
+				Scroll.setVisibility(View.VISIBLE);
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 		
@@ -223,7 +224,7 @@ public class RsDetailsActivity extends AppCompatActivity {
 						rs.clear();
 						// The adapter keeps this list instance, so later changes to rs appear in
 						// the RecyclerView only after a notify call or a new adapter.
-						rs = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+						rs = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
 						JoinerView.setAdapter(new JoinerViewAdapter(rs));
 						JoinerView.setVisibility(View.VISIBLE);
 					}

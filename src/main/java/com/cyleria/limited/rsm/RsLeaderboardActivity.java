@@ -33,6 +33,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Random;
 
 public class RsLeaderboardActivity extends AppCompatActivity {
@@ -101,18 +102,20 @@ public class RsLeaderboardActivity extends AppCompatActivity {
 				final String _response = _param2;
 				try {
 					rs_response.clear();
-					rs_response = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+					rs_response = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
 					TopView.setAdapter(new TopViewAdapter(rs_response));
 					LoadingView.setVisibility(View.GONE);
 					TopView.setVisibility(View.VISIBLE);
 				}catch (Exception e){
-					
+					LoadingView.setVisibility(View.GONE);
+					SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
 				}
 			}
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 	}
@@ -247,9 +250,13 @@ public class RsLeaderboardActivity extends AppCompatActivity {
 			Position.setText(String.valueOf((long)(_position + 1)));
 			if (_data.get((int)_position).containsKey("name")) {
 				UserName.setText(_data.get((int)_position).get("name").toString());
+			} else {
+				UserName.setText("");
 			}
 			if (_data.get((int)_position).containsKey("winning")) {
 				Total.setText(_data.get((int)_position).get("winning").toString().concat(" TK"));
+			} else {
+				Total.setText("");
 			}
 			if (Position.getText().toString().equals("1")) {
 				Position.setText("🥇");

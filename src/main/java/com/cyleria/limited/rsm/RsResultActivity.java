@@ -35,6 +35,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 import java.util.Random;
 
 public class RsResultActivity extends AppCompatActivity {
@@ -189,10 +190,10 @@ public class RsResultActivity extends AppCompatActivity {
 				LoadingView.setVisibility(View.GONE);
 				try {
 					rs_response.clear();
-					rs_response = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+					rs_response = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
 					BooyahView.setAdapter(new BooyahViewAdapter(rs_response));
 				} catch (Exception e) {
-					
+					SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
 				}
 			}
 			
@@ -200,7 +201,8 @@ public class RsResultActivity extends AppCompatActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 		
@@ -212,10 +214,10 @@ public class RsResultActivity extends AppCompatActivity {
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					joinners_result.clear();
-					joinners_result = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+					joinners_result = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
 					ResultView.setAdapter(new ResultViewAdapter(joinners_result));
 				} catch (Exception e) {
-					
+					SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
 				}
 			}
 			
@@ -223,7 +225,7 @@ public class RsResultActivity extends AppCompatActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 	}

@@ -1,10 +1,13 @@
 package com.cyleria.limited.rsm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class HomeTest extends StandInTest {
@@ -62,6 +66,26 @@ public class HomeTest extends StandInTest {
 		open(null);
 		waitFor(() -> !crs.getString("uid", "").isEmpty());
 		return crs.getString("uid", "");
+	}
+
+	/** The endless colour animators stop when their screen closes, and a second start replaces the first. */
+	@Test
+	public void animationsStopWithTheScreenAndDoNotPileUp() {
+		signIn("player1@example.com", "pass123");
+		ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+		BottomNavigationView navigation = screen.get().findViewById(R.id.Navigation);
+		NexNavigationBar.setup(screen.get(), navigation, null);
+		View strip = screen.get().findViewById(R.id.Match3);
+		NexColorFullLinear.start(2000, strip);
+		TextView title = screen.get().findViewById(R.id.Tv1);
+		NexColorFullLinear.startTextAnimation(2000, title);
+		ValueAnimator first = (ValueAnimator) title.getTag();
+		NexColorFullLinear.startTextAnimation(2000, title);
+		assertFalse(first.isStarted());
+		ValueAnimator[] running = {(ValueAnimator) navigation.getTag(), (ValueAnimator) strip.getTag(), (ValueAnimator) title.getTag()};
+		for (ValueAnimator animator : running) assertTrue(animator.isStarted());
+		screen.pause().stop().destroy();
+		for (ValueAnimator animator : running) assertFalse(animator.isStarted());
 	}
 
 	@Test

@@ -119,7 +119,7 @@ public class MatchesTest extends StandInTest {
 	}
 
 	@Test
-	public void detailsShowTheMatchItsRulesAndJoiners() {
+	public void detailsShowTheMatchItsRulesAndJoinersOrLeaveTheLoaderWithNoConnection() {
 		signIn("player1@example.com", "pass123");
 		crs.edit().putString("match_type", "BR SOLO").commit();
 		RsDetailsActivity details = Robolectric.buildActivity(RsDetailsActivity.class, new Intent(app, RsDetailsActivity.class).putExtra("match_key", "m101")).setup().get();
@@ -131,5 +131,10 @@ public class MatchesTest extends StandInTest {
 		assertEquals("Paid", text(details, R.id.Entry));
 		assertEquals(List.of("Sumon0"), rows(details.findViewById(R.id.JoinerView), R.id.Name));
 		assertTrue(text(details, R.id.Time).contains(" At "));
+
+		server.stop();
+		RsDetailsActivity offline = Robolectric.buildActivity(RsDetailsActivity.class, new Intent(app, RsDetailsActivity.class).putExtra("match_key", "m101")).setup().get();
+		waitFor(() -> offline.findViewById(R.id.Scroll).getVisibility() == View.VISIBLE);
+		assertEquals(View.GONE, offline.findViewById(R.id.LoadingView).getVisibility());
 	}
 }

@@ -79,11 +79,16 @@ public class ResultsTest extends StandInTest {
 	}
 
 	@Test
-	public void leaderboardListsPlayersByWinnings() {
+	public void leaderboardListsPlayersByWinningsOrSaysThereIsNoConnection() {
 		signIn("player1@example.com", "pass123");
 		RsLeaderboardActivity top = Robolectric.buildActivity(RsLeaderboardActivity.class).setup().get();
 		RecyclerView players = top.findViewById(R.id.TopView);
 		assertEquals(List.of("Nadia Islam", "Rakib Hasan", "Sumon Ahmed", "Tanvir Khan"), rows(players, R.id.UserName));
 		assertEquals("1200 TK", text(players.getChildAt(0), R.id.Total));
+
+		server.stop();
+		RsLeaderboardActivity offline = Robolectric.buildActivity(RsLeaderboardActivity.class).setup().get();
+		waitFor(() -> offline.findViewById(R.id.LoadingView).getVisibility() == View.GONE);
+		assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -120,13 +120,18 @@ public class WalletTest extends StandInTest {
 	}
 
 	@Test
-	public void historyListsMatchEntriesAndSaysWhenThereAreNone() {
+	public void historyListsMatchEntriesAndSaysWhenThereAreNoneOrNoConnection() {
 		signIn("player3@example.com", "pass321");
 		HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
 		waitFor(() -> history.findViewById(R.id.FoundView).getVisibility() == View.VISIBLE);
 		history.findViewById(R.id.List2).performClick();
 		assertEquals(List.of("TK 10"), rows(history.findViewById(R.id.EntryView), R.id.Amount));
 		assertEquals(View.GONE, history.findViewById(R.id.FoundView).getVisibility());
+
+		server.stop();
+		history.findViewById(R.id.List1).performClick();
+		waitFor(() -> history.findViewById(R.id.LoadingView).getVisibility() == View.GONE);
+		assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
