@@ -116,8 +116,8 @@ public class FreefireActivity extends AppCompatActivity {
 		
 		_rs_match_info_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				if (_param2.equals("empty")) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
+				if (_response.equals("empty")) {
 					if (Rs_Captain.isEmpty()) {
 						FoundView.setVisibility(View.VISIBLE);
 						MatchView.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class FreefireActivity extends AppCompatActivity {
 					} else {
 					try {
 						int startIndex = Rs_Captain.size();
-						JSONArray jsonArray = new JSONArray(_param2);
+						JSONArray jsonArray = new JSONArray(_response);
 						
 						if (jsonArray.length() < pageSize) {
 							isLastPage = true;
@@ -179,10 +179,10 @@ public class FreefireActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				progressbar1.setVisibility(View.GONE);
 				LoadingView.setVisibility(View.GONE);
-				Toast.makeText(FreefireActivity.this, "Network error: " + _param2, Toast.LENGTH_SHORT).show();
+				Toast.makeText(FreefireActivity.this, "Network error: " + _message, Toast.LENGTH_SHORT).show();
 				isLoadingMore = false;
 			}
 		};

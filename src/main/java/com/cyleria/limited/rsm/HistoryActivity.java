@@ -181,8 +181,7 @@ public class HistoryActivity extends AppCompatActivity {
 		
 		_deposit_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _response = _param2;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				try {
 					if (_response.equals("empty")) {
 						LoadingView.setVisibility(View.GONE);
@@ -208,7 +207,7 @@ public class HistoryActivity extends AppCompatActivity {
 				}
 			}
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				LoadingView.setVisibility(View.GONE);
 				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
@@ -216,8 +215,7 @@ public class HistoryActivity extends AppCompatActivity {
 		
 		_withdraw_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _response = _param2;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				try {
 					if (_response.equals("empty")) {
 						LoadingView.setVisibility(View.GONE);
@@ -243,7 +241,7 @@ public class HistoryActivity extends AppCompatActivity {
 				}
 			}
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				LoadingView.setVisibility(View.GONE);
 				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
@@ -251,8 +249,7 @@ public class HistoryActivity extends AppCompatActivity {
 		
 		_match_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _response = _param2;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				try {
 					if (_response.equals("empty")) {
 						LoadingView.setVisibility(View.GONE);
@@ -278,7 +275,7 @@ public class HistoryActivity extends AppCompatActivity {
 				}
 			}
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				LoadingView.setVisibility(View.GONE);
 				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}

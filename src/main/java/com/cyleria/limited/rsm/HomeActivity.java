@@ -988,21 +988,21 @@ public class HomeActivity extends AppCompatActivity {
 		
 		_rs_data_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};
 		
 		_rs_slider_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				try {
-					Slides = Objects.requireNonNull(new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
+					Slides = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
 					ViewPage.setAdapter(new ViewPageAdapter(Slides));
 					RecyclerView.setAdapter(new RecyclerViewAdapter(Slides));
 					if (Slides.size() == 0) {
@@ -1017,17 +1017,17 @@ public class HomeActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};
 		
 		_rs_setting_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				try {
 					rs_settings_response.clear();
-					rs_settings_response = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
+					rs_settings_response = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 					if (rs_settings_response.containsKey("notice")) {
 						Notice.setText(rs_settings_response.get("notice").toString());
 						CRS.edit().putString("notice", rs_settings_response.get("notice").toString()).commit();
@@ -1091,17 +1091,17 @@ public class HomeActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};
 		
 		_profiles_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3){
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders){
 				try {
 					rs_profile_info.clear();
-					rs_profile_info = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
+					rs_profile_info = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 					if (rs_profile_info == null || rs_profile_info.isEmpty()) {
 						rs_profile_info = new HashMap<>();
 						SketchwareUtil.showMessage(getApplicationContext(), "Invalid response data");
@@ -1282,16 +1282,16 @@ public class HomeActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};
 		
 		_rs_match_result_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				try {
-					if (_param2.equals("empty")) {
+					if (_response.equals("empty")) {
 						isLastPage = true;
 						if (!RsLoad) {
 							progressbar1.setVisibility(View.GONE);
@@ -1311,7 +1311,7 @@ public class HomeActivity extends AppCompatActivity {
 						Match_Data.clear();
 						Rs_Captain.clear();
 					}
-					JSONArray jsonArray = new JSONArray(_param2);
+					JSONArray jsonArray = new JSONArray(_response);
 					if (jsonArray.length() < 50) {
 						isLastPage = true;
 					} else {
@@ -1364,7 +1364,7 @@ public class HomeActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				LoadingView2.setVisibility(View.GONE);
 				progressbar1.setVisibility(View.GONE);
 				isLoading = false;
@@ -1374,9 +1374,9 @@ public class HomeActivity extends AppCompatActivity {
 		
 		_rs_match_history_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3){
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders){
 				try {
-					if (_param2.equals("empty")) {
+					if (_response.equals("empty")) {
 						MatchBG.setVisibility(View.VISIBLE);
 						FoundView1.setVisibility(View.VISIBLE);
 						LoadingView1.setVisibility(View.GONE);
@@ -1387,7 +1387,7 @@ public class HomeActivity extends AppCompatActivity {
 						return;
 					}
 					rs_match_response.clear();
-					rs_match_response = Objects.requireNonNull(new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
+					rs_match_response = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
 					StatisticsView.setAdapter(new StatisticsViewAdapter(rs_match_response));
 					MatchBG.setVisibility(View.VISIBLE);
 					StatisticsView.setVisibility(View.VISIBLE);
@@ -1403,7 +1403,7 @@ public class HomeActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				LoadingView1.setVisibility(View.GONE);
 				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
@@ -1411,7 +1411,7 @@ public class HomeActivity extends AppCompatActivity {
 		
 		_day_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				if (isFinishing()) {
 					return;
 				}
@@ -1495,7 +1495,7 @@ public class HomeActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};

@@ -517,10 +517,7 @@ public class JoinActivity extends AppCompatActivity {
 
         _rs_match_join_request_listener = new RequestNetwork.RequestListener() {
             @Override
-            public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-                final String _tag = _param1;
-                final String _response = _param2;
-                final HashMap<String, Object> _responseHeaders = _param3;
+            public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
                 // The loading dialog is dismissed before the body is parsed, so it also closes
                 // when the status is not "success".
                 _Loading(false, "");
@@ -544,9 +541,7 @@ public class JoinActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onErrorResponse(String _param1, String _param2) {
-                final String _tag = _param1;
-                final String _message = _param2;
+            public void onErrorResponse(String _tag, String _message) {
                 _Loading(false, "");
                 SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
             }

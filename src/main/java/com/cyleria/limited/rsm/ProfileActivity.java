@@ -195,8 +195,7 @@ public class ProfileActivity extends AppCompatActivity {
 		
 		_Password_Change_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _response = _param2;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				_Loading(false, "");
 				try {
 					rs_response.clear();
@@ -212,7 +211,7 @@ public class ProfileActivity extends AppCompatActivity {
 				}
 			}
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				_Loading(false, "");
 				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
@@ -220,8 +219,7 @@ public class ProfileActivity extends AppCompatActivity {
 		
 		_system_info_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _response = _param2;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				_Loading(false, "");
 				try {
 					system_response.clear();
@@ -240,7 +238,7 @@ public class ProfileActivity extends AppCompatActivity {
 				}
 			}
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				_Loading(false, "");
 				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
@@ -248,8 +246,7 @@ public class ProfileActivity extends AppCompatActivity {
 		
 		_profile_update_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _response = _param2;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				_Loading(false, "");
 				try {
 					rs_response.clear();
@@ -264,7 +261,7 @@ public class ProfileActivity extends AppCompatActivity {
 				}
 			}
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				_Loading(false, "");
 				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}

@@ -85,9 +85,9 @@ public class RegistrationActivity extends AppCompatActivity {
 		
 		_rs_account_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				try {
-					rs_response = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
+					rs_response = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 					if (rs_response.get("status").toString().equals("success")) {
 						CRS.edit().putString("em", Email.getText().toString()).putString("pw", Password.getText().toString()).putString("did", _Device_Id()).putString("ud", getString(R.string.server_url)).putString("lg", "true").commit();
 						_Open_Home();
@@ -100,7 +100,7 @@ public class RegistrationActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};

@@ -187,8 +187,7 @@ public class RsDetailsActivity extends AppCompatActivity {
 		
 		_rs_rules_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _response = _param2;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				// Only the rules response, or its failure, swaps the loader for the content.
 				LoadingView.setVisibility(View.GONE);
 				Scroll.setVisibility(View.VISIBLE);
@@ -205,7 +204,7 @@ public class RsDetailsActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				LoadingView.setVisibility(View.GONE);
 				Scroll.setVisibility(View.VISIBLE);
 				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
@@ -214,8 +213,7 @@ public class RsDetailsActivity extends AppCompatActivity {
 		
 		_rs_joiners_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _response = _param2;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				try {
 					// The server sends the literal text "empty" when there are no joiners; any
 					// other body is parsed as a JSON array of objects. JoinerView stays in its
@@ -234,15 +232,14 @@ public class RsDetailsActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};
 		
 		_ra_match_details_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _response = _param2;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				try {
 					// Each field is set only when its key is present, so a partial response leaves
 					// the layout defaults in place. A parse failure or a null value stops the
@@ -296,7 +293,7 @@ public class RsDetailsActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};

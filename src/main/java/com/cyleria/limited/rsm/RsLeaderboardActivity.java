@@ -98,8 +98,7 @@ public class RsLeaderboardActivity extends AppCompatActivity {
 		
 		_rs_info_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _response = _param2;
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				try {
 					rs_response.clear();
 					rs_response = Objects.requireNonNull(new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType()));
@@ -113,7 +112,7 @@ public class RsLeaderboardActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				LoadingView.setVisibility(View.GONE);
 				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}

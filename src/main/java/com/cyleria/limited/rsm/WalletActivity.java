@@ -363,10 +363,9 @@ public class WalletActivity extends AppCompatActivity {
 		
 		_rs_system_info_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				// Only the response body in the second parameter is used. The tag and headers are
 				// ignored.
-				final String _response = _param2;
 				try {
 					rs_response.clear();
 					// Gson maps JSON numbers to Double inside an Object map, so every amount is
@@ -400,7 +399,7 @@ public class WalletActivity extends AppCompatActivity {
 			// Errors are dropped silently. Balance fields and video links keep whatever they last
 			// held.
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};
