@@ -129,7 +129,7 @@ public class HistoryActivity extends AppCompatActivity {
 				rs_data.put("password", CRS.getString("pw", ""));
 				rs_data.put("did", CRS.getString("did", ""));
 				rs_data.put("action", "deposit");
-				deposit.setParams(rs_data, 0);
+				deposit.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 				deposit.startRequestNetwork("POST", CRS.getString("ud", "").concat("transaction_history.php"), "", _deposit_request_listener);
 				rs_data.clear();
 			}
@@ -151,7 +151,7 @@ public class HistoryActivity extends AppCompatActivity {
 				rs_data.put("password", CRS.getString("pw", ""));
 				rs_data.put("did", CRS.getString("did", ""));
 				rs_data.put("action", "match");
-				match.setParams(rs_data, 0);
+				match.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 				match.startRequestNetwork("POST", CRS.getString("ud", "").concat("transaction_history.php"), "", _match_request_listener);
 				rs_data.clear();
 			}
@@ -173,7 +173,7 @@ public class HistoryActivity extends AppCompatActivity {
 				rs_data.put("password", CRS.getString("pw", ""));
 				rs_data.put("did", CRS.getString("did", ""));
 				rs_data.put("action", "withdraw");
-				withdraw.setParams(rs_data, 0);
+				withdraw.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 				withdraw.startRequestNetwork("POST", CRS.getString("ud", "").concat("transaction_history.php"), "", _withdraw_request_listener);
 				rs_data.clear();
 			}
@@ -288,7 +288,7 @@ public class HistoryActivity extends AppCompatActivity {
 		rs_data.put("password", CRS.getString("pw", ""));
 		rs_data.put("did", CRS.getString("did", ""));
 		rs_data.put("action", "deposit");
-		deposit.setParams(rs_data, 0);
+		deposit.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 		deposit.startRequestNetwork("POST", CRS.getString("ud", "").concat("transaction_history.php"), "", _deposit_request_listener);
 		rs_data.clear();
 		_design();
@@ -336,9 +336,9 @@ public class HistoryActivity extends AppCompatActivity {
 		_RippleRound(List1, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 		_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 		_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
-		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-		Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-		Tv27.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
+		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+		Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+		Tv27.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
 		FoundView.setVisibility(View.GONE);
 		EntryView.setVisibility(View.GONE);
 		WithdrawView.setVisibility(View.GONE);
@@ -349,9 +349,9 @@ public class HistoryActivity extends AppCompatActivity {
 		Tv2.setTextSize((float)(14));
 		Tv3.setTextSize((float)(14));
 		Tv4.setTextSize((float)(14));
-		Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/list.ttf"), 1);
-		Tv3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/list.ttf"), 1);
-		Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/list.ttf"), 1);
+		Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/list.ttf"), Typeface.BOLD);
+		Tv3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/list.ttf"), Typeface.BOLD);
+		Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/list.ttf"), Typeface.BOLD);
 	}
 	
 	@Deprecated
@@ -460,12 +460,12 @@ public class HistoryActivity extends AppCompatActivity {
 			TrxID.setTextSize(12);
 			Status.setTextSize(14);
 			No.setTextSize(11);
-			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-			Amount.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-			TrxID.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-			Time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			No.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
+			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+			Amount.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+			TrxID.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+			Time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			No.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 			
 			No.setText("MatchEntry");
 			Status.setText("- debited");
@@ -532,12 +532,12 @@ public class HistoryActivity extends AppCompatActivity {
 			TrxID.setTextSize(12);
 			Status.setTextSize(14);
 			No.setTextSize(11);
-			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-			Amount.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-			TrxID.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-			Time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			No.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
+			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+			Amount.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+			TrxID.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+			Time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			No.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 			Position.setText(String.valueOf((long)(_position + 1)));
 			NexRainBowLinear.start(3000,rainbow);
 			if (_data.get(_position).containsKey("tranx")) {
@@ -643,12 +643,12 @@ public class HistoryActivity extends AppCompatActivity {
 			TrxID.setTextSize(12);
 			Status.setTextSize(14);
 			No.setTextSize(11);
-			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-			Amount.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-			TrxID.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-			Time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			No.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
+			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+			Amount.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+			TrxID.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+			Time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			No.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 			Status.setText("+ credited");
 			Status.setTextColor(0xFF4CAF50);
 			if (_data.get(_position).containsKey("status")) {

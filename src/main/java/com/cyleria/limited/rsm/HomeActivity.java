@@ -1270,7 +1270,7 @@ public class HomeActivity extends AppCompatActivity {
 								}
 							});
 							Dialog.setCancelable(false);
-							Dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+							Dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 							Dialog.show();
 						}
 					} catch(Exception e) {
@@ -1550,7 +1550,7 @@ public class HomeActivity extends AppCompatActivity {
 						req_map.put("password", CRS.getString("pw", ""));
 						req_map.put("did", CRS.getString("did", ""));
 						req_map.put("action", "count");
-						rs_data.setParams(req_map, 0);
+						rs_data.setParams(req_map, RequestNetworkController.REQUEST_PARAM);
 						rs_data.startRequestNetwork("POST", CRS.getString("ud", "").concat("home_informations.php"), "", _rs_data_request_listener);
 					}
 					else if (position == 1) {
@@ -1565,7 +1565,7 @@ public class HomeActivity extends AppCompatActivity {
 						req_map.put("email", CRS.getString("em", ""));
 						req_map.put("password", CRS.getString("pw", ""));
 						req_map.put("did", CRS.getString("did", ""));
-						rs_match_history.setParams(req_map, 0);
+						rs_match_history.setParams(req_map, RequestNetworkController.REQUEST_PARAM);
 						rs_match_history.startRequestNetwork("POST", CRS.getString("ud", "").concat("match_history.php"), "", _rs_match_history_request_listener);
 					}
 					else if (position == 2) {
@@ -1609,8 +1609,8 @@ public class HomeActivity extends AppCompatActivity {
 			Navigation.getMenu().add(Menu.NONE, 3, Menu.NONE, "Profile").setIcon(R.drawable.profile);
 			((com.google.android.material.bottomnavigation.BottomNavigationView)findViewById(R.id.Navigation)).setItemIconTintList(null);
 		}
-		textview16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-		textview13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
+		textview16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+		textview13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 		((com.google.android.material.floatingactionbutton.FloatingActionButton)findViewById(R.id._fab)).setImageTintList(null);
 		_fab.setMaxImageSize((int)(54 * getResources().getDisplayMetrics().density + 0.5f));
 		_fab.setMaxImageSize((int)(54 * getResources().getDisplayMetrics().density + 0.5f));
@@ -1739,7 +1739,7 @@ public class HomeActivity extends AppCompatActivity {
 		profile.put("password", CRS.getString("pw", ""));
 		profile.put("did", CRS.getString("did", ""));
 		profile.put("type", "details");
-		profiles.setParams(profile, 0);
+		profiles.setParams(profile, RequestNetworkController.REQUEST_PARAM);
 		profiles.startRequestNetwork("POST", CRS.getString("ud", "").concat("profile_informations.php"), "", _profiles_request_listener);
 		profile.clear();
 		day.startRequestNetwork("GET", CRS.getString("ud", "").concat("notifi1.py"), "", _day_request_listener);
@@ -1818,29 +1818,29 @@ public class HomeActivity extends AppCompatActivity {
 		LoadingView2.setVisibility(View.GONE);
 		FoundView2.setVisibility(View.GONE);
 		
-		Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Tv5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Found3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Found4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-		Notice.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-		Xxx.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-		Tv10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-		Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-		Tv20.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-		Tv21.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-		Tv22.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-		Tv23.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-		Tv24.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-		Tv25.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-		Name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Tv18.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Tv19.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Balance.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Won.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Played.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Tv27.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-		Tv69.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
+		Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Tv5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Found3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Found4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+		Notice.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+		Xxx.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+		Tv10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+		Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+		Tv20.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+		Tv21.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+		Tv22.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+		Tv23.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+		Tv24.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+		Tv25.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+		Name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Tv18.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Tv19.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Balance.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Won.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Played.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Tv27.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+		Tv69.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
 	}
 	
 	public void _NoticeScrolling (final TextView _textview) {
@@ -1871,7 +1871,7 @@ public class HomeActivity extends AppCompatActivity {
 		rs_sliders.put("password", CRS.getString("pw", ""));
 		rs_sliders.put("did", CRS.getString("did", ""));
 		rs_sliders.put("action", "slider");
-		rs_slider.setParams(rs_sliders, 0);
+		rs_slider.setParams(rs_sliders, RequestNetworkController.REQUEST_PARAM);
 		rs_slider.startRequestNetwork("POST", CRS.getString("ud", "").concat("home_informations.php"), "", _rs_slider_request_listener);
 		rs_sliders.clear();
 		try {
@@ -1904,7 +1904,7 @@ public class HomeActivity extends AppCompatActivity {
 		rs_all_details.put("password", CRS.getString("pw", ""));
 		rs_all_details.put("did", CRS.getString("did", ""));
 		rs_all_details.put("action", "count");
-		rs_data.setParams(rs_all_details, 0);
+		rs_data.setParams(rs_all_details, RequestNetworkController.REQUEST_PARAM);
 		rs_data.startRequestNetwork("POST", CRS.getString("ud", "").concat("home_informations.php"), "", _rs_data_request_listener);
 		rs_all_details.clear();
 		
@@ -1914,7 +1914,7 @@ public class HomeActivity extends AppCompatActivity {
 		rs_settings.put("email", CRS.getString("em", ""));
 		rs_settings.put("password", CRS.getString("pw", ""));
 		rs_settings.put("did", CRS.getString("did", ""));
-		rs_setting.setParams(rs_settings, 0);
+		rs_setting.setParams(rs_settings, RequestNetworkController.REQUEST_PARAM);
 		rs_setting.startRequestNetwork("POST", CRS.getString("ud", "").concat("settings_informations.php"), "", _rs_setting_request_listener);
 		rs_settings.clear();
 	}
@@ -2048,7 +2048,7 @@ public class HomeActivity extends AppCompatActivity {
 		rs_match_data.put("match_type", _Name);
 		rs_match_data.put("status", "Result");
 		rs_match_data.put("page", String.valueOf((long)(currentPage)));
-		rs_match_result.setParams(rs_match_data, 0);
+		rs_match_result.setParams(rs_match_data, RequestNetworkController.REQUEST_PARAM);
 		rs_match_result.startRequestNetwork("POST", CRS.getString("ud", "").concat("match_informations.php"), "", _rs_match_result_request_listener);
 		rs_match_data.clear();
 	}
@@ -2062,7 +2062,7 @@ public class HomeActivity extends AppCompatActivity {
 		Rs_Captain_maps.put("match_type", Type);
 		Rs_Captain_maps.put("status", "Result");
 		Rs_Captain_maps.put("page", String.valueOf((long)(currentPage)));
-		rs_match_result.setParams(Rs_Captain_maps, 0);
+		rs_match_result.setParams(Rs_Captain_maps, RequestNetworkController.REQUEST_PARAM);
 		rs_match_result.startRequestNetwork("POST", CRS.getString("ud", "").concat("match_informations.php"), "", _rs_match_result_request_listener);
 		Rs_Captain_maps.clear();
 	}
@@ -2262,12 +2262,12 @@ public class HomeActivity extends AppCompatActivity {
 				gd5.setCornerRadii(new float[]{0, 0, 32, 32, 0, 0, 0, 0});
 				Bg4.setBackground(gd5);
 				try {
-					Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-					Amount.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rscaptain13.ttf"), 1);
-					TrxID.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-					Time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-					Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-					No.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
+					Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+					Amount.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rscaptain13.ttf"), Typeface.BOLD);
+					TrxID.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+					Time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+					Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+					No.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 				} catch (Exception e) {
 				}
 				return;
@@ -2309,12 +2309,12 @@ public class HomeActivity extends AppCompatActivity {
 				Status.setTextSize((float)(14));
 				No.setTextSize((float)(11));
 			}
-			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), 0);
-			Amount.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rscaptain13.ttf"), 1);
-			TrxID.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-			Time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			No.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
+			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
+			Amount.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rscaptain13.ttf"), Typeface.BOLD);
+			TrxID.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+			Time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			No.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 		}
 		
 		@Override
@@ -2398,7 +2398,7 @@ public class HomeActivity extends AppCompatActivity {
 				Version.setText(String.valueOf(map.get("v")));
 				NexRainBowLinear.start(5000, rainbow);
 				try {
-					Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rscaptain13.ttf"), 1);
+					Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rscaptain13.ttf"), Typeface.BOLD);
 				} catch (Exception e) {
 				}
 				Title.setTextSize((float)(16));
@@ -2490,7 +2490,7 @@ public class HomeActivity extends AppCompatActivity {
 			if (_data.get(_position).containsKey("v")) {
 				Version.setText(_data.get(_position).get("v").toString());
 			}
-			Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rscaptain13.ttf"), 1);
+			Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rscaptain13.ttf"), Typeface.BOLD);
 			NexRainBowLinear.start(5000, rainbow);
 			Title.setTextSize((float)(16));
 			Tv1.setTextSize((float)(14));

@@ -678,7 +678,7 @@ public class JoinActivity extends AppCompatActivity {
             rs_data.put("match_key", getIntent().getStringExtra("match_key"));
             rs_data.put("name", Player1.getText().toString());
             rs_data.put("entry_type", "Solo");
-            rs_match_join.setParams(rs_data, 0);
+            rs_match_join.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
             // The endpoint is a plain concatenation, so "ud" has to end with a path separator for
             // the URL to resolve correctly.
             rs_match_join.startRequestNetwork("POST", CRS.getString("ud", "").concat("rs_match_join.php"), "", _rs_match_join_request_listener);
@@ -693,7 +693,7 @@ public class JoinActivity extends AppCompatActivity {
             rs_data.put("name", Player1.getText().toString());
             rs_data.put("name2", Player2.getText().toString());
             rs_data.put("entry_type", "Duo");
-            rs_match_join.setParams(rs_data, 0);
+            rs_match_join.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
             rs_match_join.startRequestNetwork("POST", CRS.getString("ud", "").concat("rs_match_join.php"), "", _rs_match_join_request_listener);
             rs_data.clear();
         }
@@ -708,7 +708,7 @@ public class JoinActivity extends AppCompatActivity {
             rs_data.put("name3", Player3.getText().toString());
             rs_data.put("name4", Player4.getText().toString());
             rs_data.put("entry_type", "Squad");
-            rs_match_join.setParams(rs_data, 0);
+            rs_match_join.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
             rs_match_join.startRequestNetwork("POST", CRS.getString("ud", "").concat("rs_match_join.php"), "", _rs_match_join_request_listener);
             rs_data.clear();
         }
@@ -718,17 +718,17 @@ public class JoinActivity extends AppCompatActivity {
     public void _RsCaptain_Ui() {
         // The status bar is made transparent with dark icons, and the layout is drawn behind it.
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR only takes effect on API 23 and above.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             android.view.Window window = this.getWindow();
             window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(0x00000000);
+            window.setStatusBarColor(Color.TRANSPARENT);
             window.getDecorView().setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         // Night mode is forced off for the whole app process, not just this screen, because the
         // hard-coded light colours assume a light theme.
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
-        Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
+        Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
         _ProgressColors(Load1, "#48454E");
         // With no connection, only the loading view is shown, and nothing here switches it back
         // once the device reconnects.
@@ -764,20 +764,20 @@ public class JoinActivity extends AppCompatActivity {
         _RippleRound(Join, "#674FA3", "#FFFFFF", 360, 0, "#FFFFFF");
         _RippleRound(Edit, "#674FA3", "#FFFFFF", 360, 0, "#FFFFFF");
         _RippleRound(Confirm, "#674FA3", "#FFFFFF", 360, 0, "#FFFFFF");
-        Title1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-        Time1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Prize1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Fee1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-        Title2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-        Time2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Prize2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Fee2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Tv5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-        Name1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Name2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Name3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Name4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
+        Title1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+        Time1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Prize1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Fee1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+        Title2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+        Time2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Prize2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Fee2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Tv5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+        Name1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Name2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Name3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Name4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
         Margin1.setTextSize(7);
         Margin2.setTextSize(7);
         Margin3.setTextSize(7);
@@ -789,17 +789,17 @@ public class JoinActivity extends AppCompatActivity {
         lg2.setStroke((int) 0, Color.parseColor("#" + "000000".replace("#", "")));
         Bg18.setElevation((int) 8);
         Bg18.setBackground(lg2);
-        Title3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-        Tv8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Time3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Prize3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Fee3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        PlayerName1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        PlayerName2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        PlayerName3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        PlayerName4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-        Tv10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
+        Title3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+        Tv8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Time3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Prize3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Fee3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        PlayerName1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        PlayerName2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        PlayerName3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        PlayerName4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+        Tv10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
         _RippleRound(Link, "#F67C01", "#FFFFFF", 360, 0, "#FFFFFF");
         _RippleRound(Done, "#674FA3", "#FFFFFF", 360, 0, "#FFFFFF");
         // Each player slot gets its own GradientDrawable, because a drawable shared between views

@@ -150,7 +150,7 @@ public class ProfileActivity extends AppCompatActivity {
 							rs_data.put("type", "edit");
 							rs_data.put("name", UserName.getText().toString());
 							rs_data.put("number", Number.getText().toString());
-							profile_update.setParams(rs_data, 0);
+							profile_update.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 							profile_update.startRequestNetwork("POST", CRS.getString("ud", "").concat("profile_informations.php"), "", _profile_update_request_listener);
 							rs_data.clear();
 						}
@@ -183,7 +183,7 @@ public class ProfileActivity extends AppCompatActivity {
 								rs_data.put("type", "password");
 								rs_data.put("oldpass", OldPass.getText().toString());
 								rs_data.put("newpass", NewPass.getText().toString());
-								Password_Change.setParams(rs_data, 0);
+								Password_Change.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 								Password_Change.startRequestNetwork("POST", CRS.getString("ud", "").concat("profile_informations.php"), "", _Password_Change_request_listener);
 								rs_data.clear();
 							}
@@ -316,7 +316,7 @@ public class ProfileActivity extends AppCompatActivity {
 		system_data.put("password", CRS.getString("pw", ""));
 		system_data.put("did", CRS.getString("did", ""));
 		system_data.put("type", "info");
-		system_info.setParams(system_data, 0);
+		system_info.setParams(system_data, RequestNetworkController.REQUEST_PARAM);
 		system_info.startRequestNetwork("POST", CRS.getString("ud", "").concat("profile_informations.php"), "", _system_info_request_listener);
 		system_data.clear();
 	}

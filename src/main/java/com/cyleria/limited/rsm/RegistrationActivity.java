@@ -122,7 +122,7 @@ public class RegistrationActivity extends AppCompatActivity {
 			rs_data.put("name", Name.getText().toString());
 			rs_data.put("number", Number.getText().toString());
 		}
-		rs_account.setParams(rs_data, 0);
+		rs_account.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 		rs_account.startRequestNetwork("POST", getString(R.string.server_url).concat("profile_informations.php"), "", _rs_account_request_listener);
 		rs_data.clear();
 	}

@@ -313,7 +313,7 @@ public class RsDetailsActivity extends AppCompatActivity {
 		rs_data.put("password", CRS.getString("pw", ""));
 		rs_data.put("did", CRS.getString("did", ""));
 		rs_data.put("match_type", CRS.getString("match_type", ""));
-		rs_rules.setParams(rs_data, 0);
+		rs_rules.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 		// The base address "ud" comes from preferences and is concatenated directly, so it must
 		// end with a separator for the script name to join correctly.
 		rs_rules.startRequestNetwork("POST", CRS.getString("ud", "").concat("rs_rules.php"), "", _rs_rules_request_listener);
@@ -325,7 +325,7 @@ public class RsDetailsActivity extends AppCompatActivity {
 		// The match_key extra from the launching Intent selects the match; the rules request is
 		// keyed by match_type from preferences instead.
 		rs_data.put("match_key", getIntent().getStringExtra("match_key"));
-		rs_joiners.setParams(rs_data, 0);
+		rs_joiners.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 		rs_joiners.startRequestNetwork("POST", CRS.getString("ud", "").concat("joiners_informations.php"), "", _rs_joiners_request_listener);
 		rs_data.clear();
 		rs_data = new HashMap<>();
@@ -333,7 +333,7 @@ public class RsDetailsActivity extends AppCompatActivity {
 		rs_data.put("password", CRS.getString("pw", ""));
 		rs_data.put("did", CRS.getString("did", ""));
 		rs_data.put("match_key", getIntent().getStringExtra("match_key"));
-		ra_match_details.setParams(rs_data, 0);
+		ra_match_details.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 		ra_match_details.startRequestNetwork("POST", CRS.getString("ud", "").concat("match_details.php"), "", _ra_match_details_request_listener);
 		rs_data.clear();
 	}

@@ -120,7 +120,7 @@ public class RsLeaderboardActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = RsLeaderboardActivity.this.getWindow();
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -130,10 +130,10 @@ public class RsLeaderboardActivity extends AppCompatActivity {
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		TopView.setVisibility(View.GONE);
 		LoadingView.setVisibility(View.VISIBLE);
-		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-		Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-		Tv3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-		Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
+		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+		Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+		Tv3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+		Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 		_ProgressColors(Load1, "#48454E");
 		TopView.setLayoutManager(new LinearLayoutManager(this));
 	}
@@ -156,7 +156,7 @@ public class RsLeaderboardActivity extends AppCompatActivity {
 		rs_data.put("email", CRS.getString("em", ""));
 		rs_data.put("password", CRS.getString("pw", ""));
 		rs_data.put("did", CRS.getString("did", ""));
-		rs_info.setParams(rs_data, 0);
+		rs_info.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 		rs_info.startRequestNetwork(RequestNetworkController.POST, CRS.getString("ud", "").concat("top_players.php"), "", _rs_info_request_listener);
 		rs_data.clear();
 	}
@@ -270,9 +270,9 @@ public class RsLeaderboardActivity extends AppCompatActivity {
 				Position.setText(" ".concat(Position.getText().toString().concat(" ")));
 			}
 			NexRainBowLinear.start(1000, rainbow);
-			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-			UserName.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
-			Total.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
+			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+			UserName.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
+			Total.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 		}
 		
 		@Override

@@ -228,7 +228,7 @@ public class RsResultActivity extends AppCompatActivity {
 		rs_data.put("password", CRS.getString("pw", ""));
 		rs_data.put("did", CRS.getString("did", ""));
 		rs_data.put("match_key", getIntent().getStringExtra("match_key"));
-		rs_winners.setParams(rs_data, 0);
+		rs_winners.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 		rs_winners.startRequestNetwork("POST", CRS.getString("ud", "").concat("winners_informations.php"), "", _rs_winners_request_listener);
 		rs_data.clear();
 		rs_data = new HashMap<>();
@@ -236,7 +236,7 @@ public class RsResultActivity extends AppCompatActivity {
 		rs_data.put("password", CRS.getString("pw", ""));
 		rs_data.put("did", CRS.getString("did", ""));
 		rs_data.put("match_key", getIntent().getStringExtra("match_key"));
-		rs_joinners.setParams(rs_data, 0);
+		rs_joinners.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 		rs_joinners.startRequestNetwork("POST", CRS.getString("ud", "").concat("joinners_result.php"), "", _rs_joinners_request_listener);
 		rs_data.clear();
 	}
@@ -369,7 +369,7 @@ public class RsResultActivity extends AppCompatActivity {
 		_ProgressColors(Load1, "#48454E");
 		BooyahView.setLayoutManager(new LinearLayoutManager(this));
 		ResultView.setLayoutManager(new LinearLayoutManager(this));
-		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), 0);
+		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 	}
 	
 	
@@ -426,10 +426,10 @@ public class RsResultActivity extends AppCompatActivity {
 				kill.setText(_data.get((int)_position).get("kill").toString());
 			}
 			NexRainBowLinear.start(5000, rainbow);
-			serial.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			kill.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			win.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
+			serial.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			kill.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			win.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
 		}
 		
 		@Override
@@ -489,10 +489,10 @@ public class RsResultActivity extends AppCompatActivity {
 				kill.setText(_data.get((int)_position).get("kill").toString());
 			}
 			NexRainBowLinear.start(5000, rainbow);
-			serial.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			kill.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
-			win.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 0);
+			serial.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			kill.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
+			win.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
 		}
 		
 		@Override

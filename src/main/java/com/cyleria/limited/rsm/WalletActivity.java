@@ -412,7 +412,7 @@ public class WalletActivity extends AppCompatActivity {
 			Window w = getWindow();
 			w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-			w.setStatusBarColor(0x00000000);
+			w.setStatusBarColor(Color.TRANSPARENT);
 			w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}
 		_colorTransform(Img2, "#FB8C00");
@@ -449,25 +449,25 @@ public class WalletActivity extends AppCompatActivity {
 		Tv3.setTextSize((float)15);
 		// The second argument is the style, where 1 requests bold on top of the asset font and 0
 		// keeps it normal. Each call loads the font file again.
-		Tv11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-		Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-		Tv7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-		Tv10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-		Tv6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-		Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-		Tv13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-		Tv16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-		Tv19.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
-		Tv12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Tv15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Tv18.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Tv5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Tv8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		Balance.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		winning.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
-		deposit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), 0);
+		Tv11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
+		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
+		Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
+		Tv7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
+		Tv10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
+		Tv6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
+		Tv9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
+		Tv13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
+		Tv16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
+		Tv19.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
+		Tv12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Tv15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Tv18.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Tv5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Tv8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		Balance.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		winning.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
+		deposit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
 		Tv12.setTextSize((float)13);
 		Tv15.setTextSize((float)13);
 		Tv18.setTextSize((float)13);
@@ -492,7 +492,7 @@ public class WalletActivity extends AppCompatActivity {
 		rs_data.put("did", CRS.getString("did", ""));
 		// Params are handed over before the map is cleared. The clear afterwards leaves rs_data
 		// empty between requests.
-		rs_system_info.setParams(rs_data, 0);
+		rs_system_info.setParams(rs_data, RequestNetworkController.REQUEST_PARAM);
 		// The endpoint is the stored base URL with the script name appended, so "ud" must end with
 		// a slash. If it is unset, the request goes to the bare relative name.
 		rs_system_info.startRequestNetwork("POST", CRS.getString("ud", "").concat("wallet_act_info.php"), "", _rs_system_info_request_listener);
