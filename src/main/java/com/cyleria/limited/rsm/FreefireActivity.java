@@ -334,10 +334,10 @@ public class FreefireActivity extends AppCompatActivity {
 		}
 
 		
-		TextView Title1 = (TextView) Sheet.findViewById(R.id.Title1);
-		TextView Msg1 = (TextView) Sheet.findViewById(R.id.Msg1);
-		TextView Tv1 = (TextView) Sheet.findViewById(R.id.Tv1);
-		LinearLayout Close1 = (LinearLayout) Sheet.findViewById(R.id.Close1);
+		TextView Title1 = Sheet.findViewById(R.id.Title1);
+		TextView Msg1 = Sheet.findViewById(R.id.Msg1);
+		TextView Tv1 = Sheet.findViewById(R.id.Tv1);
+		LinearLayout Close1 = Sheet.findViewById(R.id.Close1);
 		
 		
 		if (Title1 != null) Title1.setText(_title);
@@ -462,10 +462,10 @@ public class FreefireActivity extends AppCompatActivity {
 		}
 
 		
-		TextView Title2 = (TextView) Sheet.findViewById(R.id.Title2);
-		TextView Msg2 = (TextView) Sheet.findViewById(R.id.Msg2);
-		TextView Tv2 = (TextView) Sheet.findViewById(R.id.Tv2);
-		LinearLayout Close2 = (LinearLayout) Sheet.findViewById(R.id.Close2);
+		TextView Title2 = Sheet.findViewById(R.id.Title2);
+		TextView Msg2 = Sheet.findViewById(R.id.Msg2);
+		TextView Tv2 = Sheet.findViewById(R.id.Tv2);
+		LinearLayout Close2 = Sheet.findViewById(R.id.Close2);
 		
 		
 		if (Title2 != null) Title2.setText(_title);
@@ -820,7 +820,7 @@ public class FreefireActivity extends AppCompatActivity {
 						
 					}
 					_RoomDetails(data.get("title").toString(), "Room ID - ".concat(data.get("roomid").toString().concat("\n".concat("Room Password - ".concat(data.get("roompass").toString())))));
-					NexAutoTextToVoice.speak(FreefireActivity.this, "রুম আইডি".concat(_data.get((int)_position).get("roomid").toString().concat(" ".concat("\u09aa\u09be\u09b8\u0993\u09af\u09bc\u09be\u09b0\u09cd\u09a1 ".concat(_data.get((int)_position).get("roompass").toString())))), null);
+					NexAutoTextToVoice.speak(FreefireActivity.this, "রুম আইডি".concat(_data.get(_position).get("roomid").toString().concat(" ".concat("\u09aa\u09be\u09b8\u0993\u09af\u09bc\u09be\u09b0\u09cd\u09a1 ".concat(_data.get(_position).get("roompass").toString())))), null);
 					} else {
 					NexAssetPlayer.playOnce(FreefireActivity.this, "entry.mp3");
 					SketchwareUtil.showMessage(getApplicationContext(), "You have not joined the match");
@@ -965,10 +965,10 @@ public class FreefireActivity extends AppCompatActivity {
 			_RippleRound(Room,"#FFFFFF","#CFCAE8",4.5d, 2,"#124595");
 			_RippleRound(Price,"#FFFFFF","#CFCAE8",4.5d, 2,"#124595");
 			
-			_colorTransform((ImageView)_view.findViewById(R.id.Img2), "#124595");
-			_colorTransform((ImageView)_view.findViewById(R.id.Img4), "#124595");
-			_colorTransform((ImageView)_view.findViewById(R.id.Img3), "#124595");
-			_colorTransform((ImageView)_view.findViewById(R.id.Img5), "#124595");
+			_colorTransform(_view.findViewById(R.id.Img2), "#124595");
+			_colorTransform(_view.findViewById(R.id.Img4), "#124595");
+			_colorTransform(_view.findViewById(R.id.Img3), "#124595");
+			_colorTransform(_view.findViewById(R.id.Img5), "#124595");
 
 			// ===== TextSize Logic for All =====
 

@@ -79,25 +79,25 @@ public class HistoryActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		BG = (LinearLayout) findViewById(R.id.BG);
-		Bg1 = (LinearLayout) findViewById(R.id.Bg1);
-		Bg2 = (LinearLayout) findViewById(R.id.Bg2);
-		LoadingView = (LinearLayout) findViewById(R.id.LoadingView);
-		FoundView = (LinearLayout) findViewById(R.id.FoundView);
-		EntryView = (RecyclerView) findViewById(R.id.EntryView);
-		WithdrawView = (RecyclerView) findViewById(R.id.WithdrawView);
-		MoneyView = (RecyclerView) findViewById(R.id.MoneyView);
-		Img1 = (ImageView) findViewById(R.id.Img1);
-		Tv1 = (TextView) findViewById(R.id.Tv1);
-		List1 = (LinearLayout) findViewById(R.id.List1);
-		List2 = (LinearLayout) findViewById(R.id.List2);
-		List3 = (LinearLayout) findViewById(R.id.List3);
-		Tv2 = (TextView) findViewById(R.id.Tv2);
-		Tv3 = (TextView) findViewById(R.id.Tv3);
-		Tv4 = (TextView) findViewById(R.id.Tv4);
-		Tv9 = (TextView) findViewById(R.id.Tv9);
-		Load1 = (ProgressBar) findViewById(R.id.Load1);
-		Tv27 = (TextView) findViewById(R.id.Tv27);
+		BG = findViewById(R.id.BG);
+		Bg1 = findViewById(R.id.Bg1);
+		Bg2 = findViewById(R.id.Bg2);
+		LoadingView = findViewById(R.id.LoadingView);
+		FoundView = findViewById(R.id.FoundView);
+		EntryView = findViewById(R.id.EntryView);
+		WithdrawView = findViewById(R.id.WithdrawView);
+		MoneyView = findViewById(R.id.MoneyView);
+		Img1 = findViewById(R.id.Img1);
+		Tv1 = findViewById(R.id.Tv1);
+		List1 = findViewById(R.id.List1);
+		List2 = findViewById(R.id.List2);
+		List3 = findViewById(R.id.List3);
+		Tv2 = findViewById(R.id.Tv2);
+		Tv3 = findViewById(R.id.Tv3);
+		Tv4 = findViewById(R.id.Tv4);
+		Tv9 = findViewById(R.id.Tv9);
+		Load1 = findViewById(R.id.Load1);
+		Tv27 = findViewById(R.id.Tv27);
 		CRS = getSharedPreferences("CRS", Activity.MODE_PRIVATE);
 		deposit = new RequestNetwork(this);
 		withdraw = new RequestNetwork(this);
@@ -346,9 +346,9 @@ public class HistoryActivity extends AppCompatActivity {
 		MoneyView.setLayoutManager(new LinearLayoutManager(this));
 		WithdrawView.setLayoutManager(new LinearLayoutManager(this));
 		EntryView.setLayoutManager(new LinearLayoutManager(this));
-		Tv2.setTextSize((float)(14));
-		Tv3.setTextSize((float)(14));
-		Tv4.setTextSize((float)(14));
+		Tv2.setTextSize(14);
+		Tv3.setTextSize(14);
+		Tv4.setTextSize(14);
 		Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/list.ttf"), Typeface.BOLD);
 		Tv3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/list.ttf"), Typeface.BOLD);
 		Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/list.ttf"), Typeface.BOLD);
@@ -425,21 +425,21 @@ public class HistoryActivity extends AppCompatActivity {
 		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _view = _holder.itemView;
 			
-			final CardView cardview1 = (CardView) _view.findViewById(R.id.cardview1);
-			final LinearLayout rainbow = (LinearLayout) _view.findViewById(R.id.rainbow);
-			final LinearLayout BG = (LinearLayout) _view.findViewById(R.id.BG);
-			final LinearLayout Bg1 = (LinearLayout) _view.findViewById(R.id.Bg1);
-			final LinearLayout Bg2 = (LinearLayout) _view.findViewById(R.id.Bg2);
-			final LinearLayout Bg3 = (LinearLayout) _view.findViewById(R.id.Bg3);
-			final TextView Position = (TextView) _view.findViewById(R.id.Position);
-			final TextView Amount = (TextView) _view.findViewById(R.id.Amount);
-			final TextView Time = (TextView) _view.findViewById(R.id.Time);
-			final TextView TrxID = (TextView) _view.findViewById(R.id.TrxID);
-			final TextView Status = (TextView) _view.findViewById(R.id.Status);
-			final LinearLayout Bg4 = (LinearLayout) _view.findViewById(R.id.Bg4);
-			final TextView No = (TextView) _view.findViewById(R.id.No);
+			final CardView cardview1 = _view.findViewById(R.id.cardview1);
+			final LinearLayout rainbow = _view.findViewById(R.id.rainbow);
+			final LinearLayout BG = _view.findViewById(R.id.BG);
+			final LinearLayout Bg1 = _view.findViewById(R.id.Bg1);
+			final LinearLayout Bg2 = _view.findViewById(R.id.Bg2);
+			final LinearLayout Bg3 = _view.findViewById(R.id.Bg3);
+			final TextView Position = _view.findViewById(R.id.Position);
+			final TextView Amount = _view.findViewById(R.id.Amount);
+			final TextView Time = _view.findViewById(R.id.Time);
+			final TextView TrxID = _view.findViewById(R.id.TrxID);
+			final TextView Status = _view.findViewById(R.id.Status);
+			final LinearLayout Bg4 = _view.findViewById(R.id.Bg4);
+			final TextView No = _view.findViewById(R.id.No);
 			
-			Position.setText(String.valueOf((long)(_position + 1)));
+			Position.setText(String.valueOf(_position + 1));
 			if (_data.get(_position).containsKey("entry_fees")) {
 				Amount.setText("TK ".concat(_data.get(_position).get("entry_fees").toString()));
 			}
@@ -506,19 +506,19 @@ public class HistoryActivity extends AppCompatActivity {
 		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _view = _holder.itemView;
 			
-			final CardView cardview1 = (CardView) _view.findViewById(R.id.cardview1);
-			final LinearLayout rainbow = (LinearLayout) _view.findViewById(R.id.rainbow);
-			final LinearLayout BG = (LinearLayout) _view.findViewById(R.id.BG);
-			final LinearLayout Bg1 = (LinearLayout) _view.findViewById(R.id.Bg1);
-			final LinearLayout Bg2 = (LinearLayout) _view.findViewById(R.id.Bg2);
-			final LinearLayout Bg3 = (LinearLayout) _view.findViewById(R.id.Bg3);
-			final TextView Position = (TextView) _view.findViewById(R.id.Position);
-			final TextView Amount = (TextView) _view.findViewById(R.id.Amount);
-			final TextView Time = (TextView) _view.findViewById(R.id.Time);
-			final TextView TrxID = (TextView) _view.findViewById(R.id.TrxID);
-			final TextView Status = (TextView) _view.findViewById(R.id.Status);
-			final LinearLayout Bg4 = (LinearLayout) _view.findViewById(R.id.Bg4);
-			final TextView No = (TextView) _view.findViewById(R.id.No);
+			final CardView cardview1 = _view.findViewById(R.id.cardview1);
+			final LinearLayout rainbow = _view.findViewById(R.id.rainbow);
+			final LinearLayout BG = _view.findViewById(R.id.BG);
+			final LinearLayout Bg1 = _view.findViewById(R.id.Bg1);
+			final LinearLayout Bg2 = _view.findViewById(R.id.Bg2);
+			final LinearLayout Bg3 = _view.findViewById(R.id.Bg3);
+			final TextView Position = _view.findViewById(R.id.Position);
+			final TextView Amount = _view.findViewById(R.id.Amount);
+			final TextView Time = _view.findViewById(R.id.Time);
+			final TextView TrxID = _view.findViewById(R.id.TrxID);
+			final TextView Status = _view.findViewById(R.id.Status);
+			final LinearLayout Bg4 = _view.findViewById(R.id.Bg4);
+			final TextView No = _view.findViewById(R.id.No);
 			
 			final GradientDrawable k0 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
 			new int[] {Color.parseColor("#273238"), Color.parseColor("#273238")});
@@ -538,7 +538,7 @@ public class HistoryActivity extends AppCompatActivity {
 			Time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
 			Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
 			No.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
-			Position.setText(String.valueOf((long)(_position + 1)));
+			Position.setText(String.valueOf(_position + 1));
 			NexRainBowLinear.start(3000,rainbow);
 			if (_data.get(_position).containsKey("tranx")) {
 				TrxID.setText("T/N : ".concat(_data.get(_position).get("tranx").toString()));
@@ -603,21 +603,21 @@ public class HistoryActivity extends AppCompatActivity {
 		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _view = _holder.itemView;
 			
-			final CardView cardview1 = (CardView) _view.findViewById(R.id.cardview1);
-			final LinearLayout rainbow = (LinearLayout) _view.findViewById(R.id.rainbow);
-			final LinearLayout BG = (LinearLayout) _view.findViewById(R.id.BG);
-			final LinearLayout Bg1 = (LinearLayout) _view.findViewById(R.id.Bg1);
-			final LinearLayout Bg2 = (LinearLayout) _view.findViewById(R.id.Bg2);
-			final LinearLayout Bg3 = (LinearLayout) _view.findViewById(R.id.Bg3);
-			final TextView Position = (TextView) _view.findViewById(R.id.Position);
-			final TextView Amount = (TextView) _view.findViewById(R.id.Amount);
-			final TextView Time = (TextView) _view.findViewById(R.id.Time);
-			final TextView TrxID = (TextView) _view.findViewById(R.id.TrxID);
-			final TextView Status = (TextView) _view.findViewById(R.id.Status);
-			final LinearLayout Bg4 = (LinearLayout) _view.findViewById(R.id.Bg4);
-			final TextView No = (TextView) _view.findViewById(R.id.No);
+			final CardView cardview1 = _view.findViewById(R.id.cardview1);
+			final LinearLayout rainbow = _view.findViewById(R.id.rainbow);
+			final LinearLayout BG = _view.findViewById(R.id.BG);
+			final LinearLayout Bg1 = _view.findViewById(R.id.Bg1);
+			final LinearLayout Bg2 = _view.findViewById(R.id.Bg2);
+			final LinearLayout Bg3 = _view.findViewById(R.id.Bg3);
+			final TextView Position = _view.findViewById(R.id.Position);
+			final TextView Amount = _view.findViewById(R.id.Amount);
+			final TextView Time = _view.findViewById(R.id.Time);
+			final TextView TrxID = _view.findViewById(R.id.TrxID);
+			final TextView Status = _view.findViewById(R.id.Status);
+			final LinearLayout Bg4 = _view.findViewById(R.id.Bg4);
+			final TextView No = _view.findViewById(R.id.No);
 			
-			Position.setText(String.valueOf((long)(_position + 1)));
+			Position.setText(String.valueOf(_position + 1));
 			if (_data.get(_position).containsKey("tranx")) {
 				TrxID.setText("T/N : ".concat(_data.get(_position).get("tranx").toString()));
 			}

@@ -49,7 +49,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.FirebaseApp;
@@ -586,7 +585,7 @@ public class HomeActivity extends AppCompatActivity {
 				Position = position;
 				SlideView = position;
 				RecyclerView.setAdapter(new RecyclerViewAdapter(Slides));
-				RecyclerView.smoothScrollToPosition((int)position);
+				RecyclerView.smoothScrollToPosition(position);
 			}
 			
 			@Override
@@ -676,7 +675,7 @@ public class HomeActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				try {
 					SketchwareUtil.showMessage(getApplicationContext(), "Coming Soon 💥💰💥");
-					v.vibrate((long)(99));
+					v.vibrate(99);
 				} catch(Exception e) {
 					overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 					Rs_Intent.setClass(getApplicationContext(), MoneyActivity.class);
@@ -1039,11 +1038,11 @@ public class HomeActivity extends AppCompatActivity {
 							View dialogLayout = inflater.inflate(R.layout.update, null);
 							dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 							dialog.setView(dialogLayout);
-							LinearLayout Bg1 = (LinearLayout) dialogLayout.findViewById(R.id.Bg1);
-							TextView Tv5 = (TextView) dialogLayout.findViewById(R.id.Tv5);
-							TextView Tv4 = (TextView) dialogLayout.findViewById(R.id.Tv4);
-							TextView Tv2 = (TextView) dialogLayout.findViewById(R.id.Tv2);
-							TextView Update = (TextView) dialogLayout.findViewById(R.id.Update);
+							LinearLayout Bg1 = dialogLayout.findViewById(R.id.Bg1);
+							TextView Tv5 = dialogLayout.findViewById(R.id.Tv5);
+							TextView Tv4 = dialogLayout.findViewById(R.id.Tv4);
+							TextView Tv2 = dialogLayout.findViewById(R.id.Tv2);
+							TextView Update = dialogLayout.findViewById(R.id.Update);
 							_RippleRound(Bg1, "#FFFFFF", "#EEEEEE", 10, 0, "#000000");
 							Tv4.setText("New Version: V".concat(rs_settings_response.get("vc").toString()));
 							Tv5.setText("Updated On: ".concat(rs_settings_response.get("update_date").toString()));
@@ -1071,9 +1070,9 @@ public class HomeActivity extends AppCompatActivity {
 									View dialogLayout = inflater.inflate(R.layout.closed, null);
 									dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 									dialog.setView(dialogLayout);
-									LinearLayout Bg1 = (LinearLayout) dialogLayout.findViewById(R.id.Bg1);
-									TextView Tv2 = (TextView) dialogLayout.findViewById(R.id.Tv2);
-									TextView Tv3 = (TextView) dialogLayout.findViewById(R.id.Tv3);
+									LinearLayout Bg1 = dialogLayout.findViewById(R.id.Bg1);
+									TextView Tv2 = dialogLayout.findViewById(R.id.Tv2);
+									TextView Tv3 = dialogLayout.findViewById(R.id.Tv3);
 									_RippleRound(Bg1, "#FFFFFF", "#EEEEEE", 10, 0, "#000000");
 									dialog.setCancelable(false);
 									dialog.show();
@@ -1254,9 +1253,9 @@ public class HomeActivity extends AppCompatActivity {
 							LayoutInflater inflater = getLayoutInflater();
 							View dialogLayout = inflater.inflate(R.layout.ban, null);
 							Dialog.setView(dialogLayout);
-							LinearLayout BG1 = (LinearLayout) dialogLayout.findViewById(R.id.BG1);
-							LinearLayout B1 = (LinearLayout) dialogLayout.findViewById(R.id.B1);
-							TextView Name = (TextView) dialogLayout.findViewById(R.id.Name);
+							LinearLayout BG1 = dialogLayout.findViewById(R.id.BG1);
+							LinearLayout B1 = dialogLayout.findViewById(R.id.B1);
+							TextView Name = dialogLayout.findViewById(R.id.Name);
 							String userName = rs_profile_info.containsKey("name") && rs_profile_info.get("name") != null
 							? rs_profile_info.get("name").toString()
 							: "User";
@@ -1607,11 +1606,11 @@ public class HomeActivity extends AppCompatActivity {
 			Navigation.getMenu().add(Menu.NONE, 1, Menu.NONE, "My Matches").setIcon(R.drawable.my_matches);
 			Navigation.getMenu().add(Menu.NONE, 2, Menu.NONE, "Results").setIcon(R.drawable.results);
 			Navigation.getMenu().add(Menu.NONE, 3, Menu.NONE, "Profile").setIcon(R.drawable.profile);
-			((com.google.android.material.bottomnavigation.BottomNavigationView)findViewById(R.id.Navigation)).setItemIconTintList(null);
+			Navigation.setItemIconTintList(null);
 		}
 		textview16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
 		textview13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
-		((com.google.android.material.floatingactionbutton.FloatingActionButton)findViewById(R.id._fab)).setImageTintList(null);
+		_fab.setImageTintList(null);
 		_fab.setMaxImageSize((int)(54 * getResources().getDisplayMetrics().density + 0.5f));
 		_fab.setMaxImageSize((int)(54 * getResources().getDisplayMetrics().density + 0.5f));
 		_fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#8A0303")));
@@ -1632,9 +1631,9 @@ public class HomeActivity extends AppCompatActivity {
 		_RippleRound(LIST8, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 		_RippleRound(LIST9, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 		_RippleRound(Logout, "#42A5F5", "#FFFFFF", 360, 0, "#FFFFFF");
-		Bg28.setElevation((float)5);
-		Elevation.setElevation((float)5);
-		Tv1.setTextSize((float)(15));
+		Bg28.setElevation(5);
+		Elevation.setElevation(5);
+		Tv1.setTextSize(15);
 		RecyclerView.setVisibility(View.GONE);
 		LoadingView1.setVisibility(View.GONE);
 		LoadingView2.setVisibility(View.GONE);
@@ -1811,7 +1810,7 @@ public class HomeActivity extends AppCompatActivity {
 		GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
 		gradientDrawable.setCornerRadii(new float[]{0, 0, 0, 0, 15, 15, 15, 15});
 		gradientDrawable.setStroke(0, Color.parseColor("#000000"));
-		Elevation.setElevation((float) 8);
+		Elevation.setElevation(8);
 		Elevation.setBackground(gradientDrawable);
 		_NoticeScrolling(Notice);
 		ResultView.setVisibility(View.GONE);
@@ -1892,7 +1891,7 @@ public class HomeActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.scheduleAtFixedRate(rs_timer, (int)(3000), (int)(3000));
+			_timer.scheduleAtFixedRate(rs_timer, 3000, 3000);
 			} catch(Exception e) {
 			
 		}
@@ -1947,8 +1946,8 @@ public class HomeActivity extends AppCompatActivity {
 		Navigation.getMenu().add(Menu.NONE, 1, Menu.NONE, "My Matches").setIcon(R.drawable.my_matches);
 		Navigation.getMenu().add(Menu.NONE, 2, Menu.NONE, "Results").setIcon(R.drawable.results);
 		Navigation.getMenu().add(Menu.NONE, 3, Menu.NONE, "Profile").setIcon(R.drawable.profile);
-		((com.google.android.material.bottomnavigation.BottomNavigationView)findViewById(R.id.Navigation)).setItemIconTintList(null);
-		((com.google.android.material.floatingactionbutton.FloatingActionButton)findViewById(R.id._fab)).setImageTintList(null);
+		Navigation.setItemIconTintList(null);
+		_fab.setImageTintList(null);
 		_fab.setMaxImageSize((int)(54 * getResources().getDisplayMetrics().density + 0.5f));
 		_fab.setMaxImageSize((int)(54 * getResources().getDisplayMetrics().density + 0.5f));
 		BgDeveloper.setOnClickListener(new View.OnClickListener() {
@@ -1977,9 +1976,9 @@ public class HomeActivity extends AppCompatActivity {
 		_RippleRound(LIST8, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 		_RippleRound(LIST9, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 		_RippleRound(Logout, "#42A5F5", "#FFFFFF", 360, 0, "#FFFFFF");
-		Bg28.setElevation((float)5);
-		Elevation.setElevation((float)5);
-		Tv1.setTextSize((float)(15));
+		Bg28.setElevation(5);
+		Elevation.setElevation(5);
+		Tv1.setTextSize(15);
 		RecyclerView.setVisibility(View.GONE);
 		LoadingView1.setVisibility(View.GONE);
 		LoadingView2.setVisibility(View.GONE);
@@ -2100,17 +2099,17 @@ public class HomeActivity extends AppCompatActivity {
 			
 			ImageView Slider = v.findViewById(R.id.Image);
 			
-			if (_data.get((int)position).containsKey("image")) {
-				Url = _data.get((int)position).get("image").toString();
+			if (_data.get(position).containsKey("image")) {
+				Url = _data.get(position).get("image").toString();
 			}
-			((RequestBuilder ) Glide.with(getApplicationContext()).load(Uri.parse(Url)).placeholder(R.drawable.loading)).into(Slider);
+			Glide.with(getApplicationContext()).load(Uri.parse(Url)).placeholder(R.drawable.loading).into(Slider);
 			Slider.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					if (_data.get((int)position).containsKey("link")) {
-						if (_data.get((int)position).get("link").toString().contains("https://")) {
+					if (_data.get(position).containsKey("link")) {
+						if (_data.get(position).get("link").toString().contains("https://")) {
 							rs_view.setAction(Intent.ACTION_VIEW);
-							rs_view.setData(Uri.parse(_data.get((int)position).get("link").toString()));
+							rs_view.setData(Uri.parse(_data.get(position).get("link").toString()));
 							startActivity(rs_view);
 						}
 					}
@@ -2234,7 +2233,7 @@ public class HomeActivity extends AppCompatActivity {
 			TextView No = _view.findViewById(R.id.No);
 			try {
 				HashMap<String, Object> map = _data.get(_position);
-				Position.setText(String.valueOf((long)(_position + 1)));
+				Position.setText(String.valueOf(_position + 1));
 				if (map.containsKey("title")) {
 					Amount.setText(String.valueOf(map.get("title")));
 				}
@@ -2273,7 +2272,7 @@ public class HomeActivity extends AppCompatActivity {
 				return;
 				} catch(Exception e) {
 				// Fallback binding when the quick path fails
-				Position.setText(String.valueOf((long)(_position + 1)));
+				Position.setText(String.valueOf(_position + 1));
 				if (_data.get(_position).containsKey("title")) {
 					Amount.setText(_data.get(_position).get("title").toString());
 				}
@@ -2295,19 +2294,19 @@ public class HomeActivity extends AppCompatActivity {
 				GradientDrawable gd1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { Color.parseColor("#ffffff"), Color.parseColor("#ffffff") });
 				gd1.setCornerRadii(new float[] {16, 16, 16, 16, 16, 16 , 16, 16});
 				gd1.setStroke(0, Color.parseColor("#FFFFFF"));
-				BG.setElevation((float)(10));
+				BG.setElevation(10);
 				BG.setBackground(gd1);
 				GradientDrawable gd4 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { Color.parseColor("#273238"), Color.parseColor("#273238") });
 				gd4.setCornerRadii(new float[] {0, 0, 16, 16, 0, 0 , 0, 0});
 				gd4.setStroke(0, Color.parseColor("#000000"));
-				Bg4.setElevation((float)(0));
+				Bg4.setElevation(0);
 				Bg4.setBackground(gd4);
-				Position.setTextSize((float)(15));
-				Amount.setTextSize((float)(15));
-				Time.setTextSize((float)(12));
-				TrxID.setTextSize((float)(14));
-				Status.setTextSize((float)(14));
-				No.setTextSize((float)(11));
+				Position.setTextSize(15);
+				Amount.setTextSize(15);
+				Time.setTextSize(12);
+				TrxID.setTextSize(14);
+				Status.setTextSize(14);
+				No.setTextSize(11);
 			}
 			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
 			Amount.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rscaptain13.ttf"), Typeface.BOLD);
@@ -2401,19 +2400,19 @@ public class HomeActivity extends AppCompatActivity {
 					Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rscaptain13.ttf"), Typeface.BOLD);
 				} catch (Exception e) {
 				}
-				Title.setTextSize((float)(16));
-				Tv1.setTextSize((float)(14));
-				Tv3.setTextSize((float)(14));
-				Tv5.setTextSize((float)(14));
-				Prize.setTextSize((float)(16));
-				Kill.setTextSize((float)(16));
-				Fee.setTextSize((float)(16));
-				Tv2.setTextSize((float)(14));
-				Tv4.setTextSize((float)(14));
-				Tv6.setTextSize((float)(14));
-				Map.setTextSize((float)(16));
-				Entry.setTextSize((float)(16));
-				Version.setTextSize((float)(16));
+				Title.setTextSize(16);
+				Tv1.setTextSize(14);
+				Tv3.setTextSize(14);
+				Tv5.setTextSize(14);
+				Prize.setTextSize(16);
+				Kill.setTextSize(16);
+				Fee.setTextSize(16);
+				Tv2.setTextSize(14);
+				Tv4.setTextSize(14);
+				Tv6.setTextSize(14);
+				Map.setTextSize(16);
+				Entry.setTextSize(16);
+				Version.setTextSize(16);
 				GradientDrawable gd4 = new GradientDrawable();
 				gd4.setColor(0xFFF67C01); 
 				gd4.setCornerRadii(new float[] {0, 0, 22, 22, 0, 0 , 0, 0}); 
@@ -2444,16 +2443,16 @@ public class HomeActivity extends AppCompatActivity {
 					public void onClick(View _view) {
 						overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 						Rs_Intent.setClass(getApplicationContext(), RsResultActivity.class);
-						Rs_Intent.putExtra("match_key", String.valueOf(_data.get((int)_position).get("matchkey")));
+						Rs_Intent.putExtra("match_key", String.valueOf(_data.get(_position).get("matchkey")));
 						Rs_Intent.putExtra("match_type", Type);
-						Rs_Intent.putExtra("title", String.valueOf(_data.get((int)_position).get("title")));
-						String time = String.valueOf(_data.get((int)_position).get("date")) + " At " + String.valueOf(_data.get((int)_position).get("time"));
+						Rs_Intent.putExtra("title", String.valueOf(_data.get(_position).get("title")));
+						String time = String.valueOf(_data.get(_position).get("date")) + " At " + String.valueOf(_data.get(_position).get("time"));
 						Rs_Intent.putExtra("time",time);
-						String tp = String.valueOf(_data.get((int)_position).get("tp"));
+						String tp = String.valueOf(_data.get(_position).get("tp"));
 						Rs_Intent.putExtra("tp", tp + " TK" );
-						String perkill = String.valueOf(_data.get((int)_position).get("perkill"));
+						String perkill = String.valueOf(_data.get(_position).get("perkill"));
 						Rs_Intent.putExtra("perkill", perkill + " TK" );
-						String ef = String.valueOf(_data.get((int)_position).get("ef"));
+						String ef = String.valueOf(_data.get(_position).get("ef"));
 						Rs_Intent.putExtra("ef", ef + " TK" );
 						startActivity(Rs_Intent);
 						finish();
@@ -2492,29 +2491,29 @@ public class HomeActivity extends AppCompatActivity {
 			}
 			Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/rscaptain13.ttf"), Typeface.BOLD);
 			NexRainBowLinear.start(5000, rainbow);
-			Title.setTextSize((float)(16));
-			Tv1.setTextSize((float)(14));
-			Tv3.setTextSize((float)(14));
-			Tv5.setTextSize((float)(14));
-			Prize.setTextSize((float)(16));
-			Kill.setTextSize((float)(16));
-			Fee.setTextSize((float)(16));
-			Tv2.setTextSize((float)(14));
-			Tv4.setTextSize((float)(14));
-			Tv6.setTextSize((float)(14));
-			Kill.setTextSize((float)(16));
-			Map.setTextSize((float)(16));
-			Entry.setTextSize((float)(16));
-			Version.setTextSize((float)(16));
+			Title.setTextSize(16);
+			Tv1.setTextSize(14);
+			Tv3.setTextSize(14);
+			Tv5.setTextSize(14);
+			Prize.setTextSize(16);
+			Kill.setTextSize(16);
+			Fee.setTextSize(16);
+			Tv2.setTextSize(14);
+			Tv4.setTextSize(14);
+			Tv6.setTextSize(14);
+			Kill.setTextSize(16);
+			Map.setTextSize(16);
+			Entry.setTextSize(16);
+			Version.setTextSize(16);
 			GradientDrawable gd1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { Color.parseColor("#ffffff"), Color.parseColor("#ffffff") });
 			gd1.setCornerRadii(new float[] {22, 22, 22, 22, 22, 22 , 22, 22});
 			gd1.setStroke(0, Color.parseColor("#000000"));
-			Bg1.setElevation((float)(5));
+			Bg1.setElevation(5);
 			Bg1.setBackground(gd1);
 			GradientDrawable gd4 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { Color.parseColor("#F67C01"), Color.parseColor("#F67C01") });
 			gd4.setCornerRadii(new float[] {0, 0, 22, 22, 0, 0 , 0, 0});
 			gd4.setStroke(0, Color.parseColor("#000000"));
-			Bg69.setElevation((float)(0));
+			Bg69.setElevation(0);
 			Bg69.setBackground(gd4);
 			if (Type.equals("BATTLE ROYAL")) {
 				Img1.setImageResource(R.drawable.br_match);
@@ -2539,13 +2538,13 @@ public class HomeActivity extends AppCompatActivity {
 				public void onClick(View _view) {
 					overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 					Rs_Intent.setClass(getApplicationContext(), RsResultActivity.class);
-					Rs_Intent.putExtra("match_key", _data.get((int)_position).get("matchkey").toString());
+					Rs_Intent.putExtra("match_key", _data.get(_position).get("matchkey").toString());
 					Rs_Intent.putExtra("match_type", Type);
-					Rs_Intent.putExtra("title", _data.get((int)_position).get("title").toString());
-					Rs_Intent.putExtra("time", _data.get((int)_position).get("date").toString().concat(" At ".concat(_data.get((int)_position).get("time").toString())));
-					Rs_Intent.putExtra("tp", _data.get((int)_position).get("tp").toString().concat(" TK" ));
-					Rs_Intent.putExtra("perkill", _data.get((int)_position).get("perkill").toString().concat(" TK" ));
-					Rs_Intent.putExtra("ef", _data.get((int)_position).get("ef").toString().concat(" TK" ));
+					Rs_Intent.putExtra("title", _data.get(_position).get("title").toString());
+					Rs_Intent.putExtra("time", _data.get(_position).get("date").toString().concat(" At ".concat(_data.get(_position).get("time").toString())));
+					Rs_Intent.putExtra("tp", _data.get(_position).get("tp").toString().concat(" TK" ));
+					Rs_Intent.putExtra("perkill", _data.get(_position).get("perkill").toString().concat(" TK" ));
+					Rs_Intent.putExtra("ef", _data.get(_position).get("ef").toString().concat(" TK" ));
 					startActivity(Rs_Intent);
 					finish();
 				}

@@ -747,14 +747,14 @@ public class JoinActivity extends AppCompatActivity {
         int[] colors_1 = {Color.parseColor("#ffffff"), Color.parseColor("#ffffff")};
         android.graphics.drawable.GradientDrawable lg = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, colors_1);
         lg.setCornerRadii(new float[]{16, 16, 16, 16, 16, 16, 16, 16});
-        lg.setStroke((int) 0, Color.parseColor("#" + "000000".replace("#", "")));
-        Bg1.setElevation((int) 8);
+        lg.setStroke(0, Color.parseColor("#" + "000000".replace("#", "")));
+        Bg1.setElevation(8);
         Bg1.setBackground(lg);
         int[] colors_2 = {Color.parseColor("#ffffff"), Color.parseColor("#ffffff")};
         android.graphics.drawable.GradientDrawable lg1 = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, colors_2);
         lg1.setCornerRadii(new float[]{16, 16, 16, 16, 16, 16, 16, 16});
-        lg1.setStroke((int) 0, Color.parseColor("#" + "000000".replace("#", "")));
-        Bg11.setElevation((int) 8);
+        lg1.setStroke(0, Color.parseColor("#" + "000000".replace("#", "")));
+        Bg11.setElevation(8);
         Bg11.setBackground(lg1);
         _RippleRound(Solo, "#CFCAE8", "#9E9E9E", 12, 2, "#757575");
         _RippleRound(Duo, "#CFCAE8", "#9E9E9E", 12, 2, "#757575");
@@ -786,8 +786,8 @@ public class JoinActivity extends AppCompatActivity {
         int[] colors_3 = {Color.parseColor("#ffffff"), Color.parseColor("#ffffff")};
         android.graphics.drawable.GradientDrawable lg2 = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, colors_3);
         lg2.setCornerRadii(new float[]{13, 13, 13, 13, 13, 13, 13, 13});
-        lg2.setStroke((int) 0, Color.parseColor("#" + "000000".replace("#", "")));
-        Bg18.setElevation((int) 8);
+        lg2.setStroke(0, Color.parseColor("#" + "000000".replace("#", "")));
+        Bg18.setElevation(8);
         Bg18.setBackground(lg2);
         Title3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
         Tv8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
@@ -813,7 +813,7 @@ public class JoinActivity extends AppCompatActivity {
                 return this;
             }
 
-        }.getIns((int) 12, (int) 2, 0xFF9E9E9E, 0xFFFFFFFF));
+        }.getIns(12, 2, 0xFF9E9E9E, 0xFFFFFFFF));
         Bg7.setBackground(new android.graphics.drawable.GradientDrawable() {
             public android.graphics.drawable.GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {
                 setCornerRadius(_round);
@@ -822,7 +822,7 @@ public class JoinActivity extends AppCompatActivity {
                 return this;
             }
 
-        }.getIns((int) 12, (int) 2, 0xFF9E9E9E, 0xFFFFFFFF));
+        }.getIns(12, 2, 0xFF9E9E9E, 0xFFFFFFFF));
         Bg8.setBackground(new android.graphics.drawable.GradientDrawable() {
             public android.graphics.drawable.GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {
                 setCornerRadius(_round);
@@ -831,7 +831,7 @@ public class JoinActivity extends AppCompatActivity {
                 return this;
             }
 
-        }.getIns((int) 12, (int) 2, 0xFF9E9E9E, 0xFFFFFFFF));
+        }.getIns(12, 2, 0xFF9E9E9E, 0xFFFFFFFF));
         Bg9.setBackground(new android.graphics.drawable.GradientDrawable() {
             public android.graphics.drawable.GradientDrawable getIns(int _round, int _stroke, int _strokeColor, int _color) {
                 setCornerRadius(_round);
@@ -840,18 +840,18 @@ public class JoinActivity extends AppCompatActivity {
                 return this;
             }
 
-        }.getIns((int) 12, (int) 2, 0xFF9E9E9E, 0xFFFFFFFF));
+        }.getIns(12, 2, 0xFF9E9E9E, 0xFFFFFFFF));
         Bg6.setVisibility(View.GONE);
         Bg7.setVisibility(View.GONE);
         Bg8.setVisibility(View.GONE);
         Bg9.setVisibility(View.GONE);
         // These local Margin views shadow the fields of the same name and resolve to the same
         // layout views, so the loop below acts on the on-screen dividers.
-        final TextView Margin1 = (TextView) findViewById(R.id.Margin1);
-        final TextView Margin2 = (TextView) findViewById(R.id.Margin2);
-        final TextView Margin3 = (TextView) findViewById(R.id.Margin3);
-        final TextView Margin4 = (TextView) findViewById(R.id.Margin4);
-        final TextView Margin5 = (TextView) findViewById(R.id.Margin5);
+        final TextView Margin1 = findViewById(R.id.Margin1);
+        final TextView Margin2 = findViewById(R.id.Margin2);
+        final TextView Margin3 = findViewById(R.id.Margin3);
+        final TextView Margin4 = findViewById(R.id.Margin4);
+        final TextView Margin5 = findViewById(R.id.Margin5);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
@@ -939,7 +939,7 @@ public class JoinActivity extends AppCompatActivity {
                     return this;
                 }
 
-            }.getIns((int) 360, (int) 0xFFE3DCE4));
+            }.getIns(360, 0xFFE3DCE4));
             Tv26.setText("MATCH IS FULL");
             Tv26.setTextColor(0xFF9B969C);
             Join.setEnabled(false);

@@ -90,29 +90,29 @@ public class ProfileActivity extends AppCompatActivity {
 	
 	private void initialize(Bundle _savedInstanceState) {
 		
-		TopBar = (LinearLayout) findViewById(R.id.TopBar);
-		FullBG = (LinearLayout) findViewById(R.id.FullBG);
-		Img1 = (ImageView) findViewById(R.id.Img1);
-		Tv1 = (TextView) findViewById(R.id.Tv1);
-		Bg1 = (LinearLayout) findViewById(R.id.Bg1);
-		Bg2 = (LinearLayout) findViewById(R.id.Bg2);
-		Tv2 = (TextView) findViewById(R.id.Tv2);
-		TL1 = (TextInputLayout) findViewById(R.id.TL1);
-		TL2 = (TextInputLayout) findViewById(R.id.TL2);
-		TL3 = (TextInputLayout) findViewById(R.id.TL3);
-		Save = (LinearLayout) findViewById(R.id.Save);
-		TL4 = (TextInputLayout) findViewById(R.id.TL4);
-		TL5 = (TextInputLayout) findViewById(R.id.TL5);
-		TL6 = (TextInputLayout) findViewById(R.id.TL6);
-		Change = (LinearLayout) findViewById(R.id.Change);
-		UserName = (EditText) findViewById(R.id.UserName);
-		Email = (EditText) findViewById(R.id.Email);
-		Number = (EditText) findViewById(R.id.Number);
-		Tv3 = (TextView) findViewById(R.id.Tv3);
-		OldPass = (EditText) findViewById(R.id.OldPass);
-		NewPass = (EditText) findViewById(R.id.NewPass);
-		ConfirmPass = (EditText) findViewById(R.id.ConfirmPass);
-		Tv4 = (TextView) findViewById(R.id.Tv4);
+		TopBar = findViewById(R.id.TopBar);
+		FullBG = findViewById(R.id.FullBG);
+		Img1 = findViewById(R.id.Img1);
+		Tv1 = findViewById(R.id.Tv1);
+		Bg1 = findViewById(R.id.Bg1);
+		Bg2 = findViewById(R.id.Bg2);
+		Tv2 = findViewById(R.id.Tv2);
+		TL1 = findViewById(R.id.TL1);
+		TL2 = findViewById(R.id.TL2);
+		TL3 = findViewById(R.id.TL3);
+		Save = findViewById(R.id.Save);
+		TL4 = findViewById(R.id.TL4);
+		TL5 = findViewById(R.id.TL5);
+		TL6 = findViewById(R.id.TL6);
+		Change = findViewById(R.id.Change);
+		UserName = findViewById(R.id.UserName);
+		Email = findViewById(R.id.Email);
+		Number = findViewById(R.id.Number);
+		Tv3 = findViewById(R.id.Tv3);
+		OldPass = findViewById(R.id.OldPass);
+		NewPass = findViewById(R.id.NewPass);
+		ConfirmPass = findViewById(R.id.ConfirmPass);
+		Tv4 = findViewById(R.id.Tv4);
 		Password_Change = new RequestNetwork(this);
 		CRS = getSharedPreferences("CRS", Activity.MODE_PRIVATE);
 		system_info = new RequestNetwork(this);
@@ -290,12 +290,12 @@ public class ProfileActivity extends AppCompatActivity {
 		NewPass.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 		ConfirmPass.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 		Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
-		((TextInputLayout)findViewById(R.id.TL1)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/shohan.ttf"));
-		((TextInputLayout)findViewById(R.id.TL2)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/shohan.ttf"));
-		((TextInputLayout)findViewById(R.id.TL3)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/shohan.ttf"));
-		((TextInputLayout)findViewById(R.id.TL4)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/shohan.ttf"));
-		((TextInputLayout)findViewById(R.id.TL5)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/shohan.ttf"));
-		((TextInputLayout)findViewById(R.id.TL6)).setTypeface(Typeface.createFromAsset(getAssets(), "fonts/shohan.ttf"));
+		TL1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/shohan.ttf"));
+		TL2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/shohan.ttf"));
+		TL3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/shohan.ttf"));
+		TL4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/shohan.ttf"));
+		TL5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/shohan.ttf"));
+		TL6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/shohan.ttf"));
 	}
 	
 	@Override
@@ -344,7 +344,7 @@ public class ProfileActivity extends AppCompatActivity {
 			prog.show();
 			try {
 				int resourceId = getResources().getIdentifier("progress", "id", "android");
-				ProgressBar progressBar = (ProgressBar) prog.findViewById(resourceId);
+				ProgressBar progressBar = prog.findViewById(resourceId);
 				if (progressBar != null) {
 					progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#147368"), PorterDuff.Mode.SRC_IN);
 				}
@@ -359,7 +359,7 @@ public class ProfileActivity extends AppCompatActivity {
 	
 	public void _clickAnimation(final View _view) {
 		ScaleAnimation Btn_clk = new ScaleAnimation(0.90f, 1.00f, 0.90f, 1.00f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.70f);
-		Btn_clk.setDuration((long)(300));
+		Btn_clk.setDuration(300);
 		Btn_clk.setFillAfter(true);
 		
 		_view.startAnimation(Btn_clk);

@@ -375,8 +375,8 @@ public class RsDetailsActivity extends AppCompatActivity {
 		// Forces light mode for the whole app process, not just this screen; this matches the
 		// light status bar flag set above.
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-		Margin2.setTextSize((float)8);
-		Margin3.setTextSize((float)8);
+		Margin2.setTextSize(8);
+		Margin3.setTextSize(8);
 		// Fill each separator line with dashes until it spans the screen width
 		TextView tv1 = Margin2; String txt = "- - - "; DisplayMetrics metrics = new DisplayMetrics(); getWindowManager().getDefaultDisplay().getMetrics(metrics); StringBuilder builder = new StringBuilder(); do { builder.append(txt); tv1.setText(builder.toString()); tv1.measure(0, 0);
 		} while (tv1.getMeasuredWidth() < metrics.widthPixels);
@@ -407,32 +407,32 @@ public class RsDetailsActivity extends AppCompatActivity {
 		Tv11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 		Tv14.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
 		Tv1952.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
-		Type.setTextSize((float)13);
-		Version.setTextSize((float)13);
-		Map.setTextSize((float)13);
-		Entry.setTextSize((float)13);
-		Time.setTextSize((float)13);
-		Fee.setTextSize((float)13);
-		Prize.setTextSize((float)13);
-		Kill.setTextSize((float)13);
-		Bg4.setElevation((float)5);
-		Bg5.setElevation((float)5);
-		Bg6.setElevation((float)5);
-		Bg7.setElevation((float)5);
-		Bg8.setElevation((float)5);
-		Bg10.setElevation((float)5);
-		Bg13.setElevation((float)5);
-		Bg14.setElevation((float)5);
+		Type.setTextSize(13);
+		Version.setTextSize(13);
+		Map.setTextSize(13);
+		Entry.setTextSize(13);
+		Time.setTextSize(13);
+		Fee.setTextSize(13);
+		Prize.setTextSize(13);
+		Kill.setTextSize(13);
+		Bg4.setElevation(5);
+		Bg5.setElevation(5);
+		Bg6.setElevation(5);
+		Bg7.setElevation(5);
+		Bg8.setElevation(5);
+		Bg10.setElevation(5);
+		Bg13.setElevation(5);
+		Bg14.setElevation(5);
 		// The anonymous subclass lets the radius and colour be set in one expression: radius 12 in
 		// pixels, opaque white fill.
-		Bg4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)12, 0xFFFFFFFF));
-		Bg5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)12, 0xFFFFFFFF));
-		Bg6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)12, 0xFFFFFFFF));
-		Bg7.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)12, 0xFFFFFFFF));
-		Bg8.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)12, 0xFFFFFFFF));
-		Bg10.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)12, 0xFFFFFFFF));
-		Bg13.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)12, 0xFFFFFFFF));
-		Bg14.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)12, 0xFFFFFFFF));
+		Bg4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(12, 0xFFFFFFFF));
+		Bg5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(12, 0xFFFFFFFF));
+		Bg6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(12, 0xFFFFFFFF));
+		Bg7.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(12, 0xFFFFFFFF));
+		Bg8.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(12, 0xFFFFFFFF));
+		Bg10.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(12, 0xFFFFFFFF));
+		Bg13.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(12, 0xFFFFFFFF));
+		Bg14.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(12, 0xFFFFFFFF));
 	}
 	
 	
@@ -521,9 +521,9 @@ public class RsDetailsActivity extends AppCompatActivity {
 			
 			// The shown rank is 1-based by list order, not taken from the data; a row without
 			// "name" keeps whatever text the recycled view already had.
-			Position.setText(String.valueOf((long)(_position + 1)));
-			if (_data.get((int)_position).containsKey("name")) {
-				Name.setText(_data.get((int)_position).get("name").toString());
+			Position.setText(String.valueOf(_position + 1));
+			if (_data.get(_position).containsKey("name")) {
+				Name.setText(_data.get(_position).get("name").toString());
 			}
 			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 			Name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);

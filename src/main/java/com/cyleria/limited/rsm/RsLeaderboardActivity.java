@@ -246,14 +246,14 @@ public class RsLeaderboardActivity extends AppCompatActivity {
 			final LinearLayout Bg1 = _view.findViewById(R.id.Bg1);
 			final TextView Total = _view.findViewById(R.id.Total);
 			
-			Position.setText(String.valueOf((long)(_position + 1)));
-			if (_data.get((int)_position).containsKey("name")) {
-				UserName.setText(_data.get((int)_position).get("name").toString());
+			Position.setText(String.valueOf(_position + 1));
+			if (_data.get(_position).containsKey("name")) {
+				UserName.setText(_data.get(_position).get("name").toString());
 			} else {
 				UserName.setText("");
 			}
-			if (_data.get((int)_position).containsKey("winning")) {
-				Total.setText(_data.get((int)_position).get("winning").toString().concat(" TK"));
+			if (_data.get(_position).containsKey("winning")) {
+				Total.setText(_data.get(_position).get("winning").toString().concat(" TK"));
 			} else {
 				Total.setText("");
 			}

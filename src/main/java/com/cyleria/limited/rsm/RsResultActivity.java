@@ -118,53 +118,53 @@ public class RsResultActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		BG = (LinearLayout) findViewById(R.id.BG);
-		TopBar = (LinearLayout) findViewById(R.id.TopBar);
-		Scroll = (LinearLayout) findViewById(R.id.Scroll);
-		Img1 = (ImageView) findViewById(R.id.Img1);
-		Tv1 = (TextView) findViewById(R.id.Tv1);
-		ResultBG = (LinearLayout) findViewById(R.id.ResultBG);
-		LoadingView = (LinearLayout) findViewById(R.id.LoadingView);
-		Bg1 = (LinearLayout) findViewById(R.id.Bg1);
-		Bg2 = (LinearLayout) findViewById(R.id.Bg2);
-		Bg6 = (LinearLayout) findViewById(R.id.Bg6);
-		Bg11 = (LinearLayout) findViewById(R.id.Bg11);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		Load1 = (ProgressBar) findViewById(R.id.Load1);
-		Title = (TextView) findViewById(R.id.Title);
-		Time = (TextView) findViewById(R.id.Time);
-		Bg3 = (LinearLayout) findViewById(R.id.Bg3);
-		Bg4 = (LinearLayout) findViewById(R.id.Bg4);
-		Bg5 = (LinearLayout) findViewById(R.id.Bg5);
-		Tv1971 = (TextView) findViewById(R.id.Tv1971);
-		Total_Prize = (TextView) findViewById(R.id.Total_Prize);
-		Tv2 = (TextView) findViewById(R.id.Tv2);
-		perkill = (TextView) findViewById(R.id.perkill);
-		Tv3 = (TextView) findViewById(R.id.Tv3);
-		EntryFee = (TextView) findViewById(R.id.EntryFee);
-		M1 = (LinearLayout) findViewById(R.id.M1);
-		Bg7 = (LinearLayout) findViewById(R.id.Bg7);
-		BooyahView = (RecyclerView) findViewById(R.id.BooyahView);
-		Tv4 = (TextView) findViewById(R.id.Tv4);
-		Bg8 = (LinearLayout) findViewById(R.id.Bg8);
-		Tv6 = (TextView) findViewById(R.id.Tv6);
-		Bg9 = (LinearLayout) findViewById(R.id.Bg9);
-		Bg10 = (LinearLayout) findViewById(R.id.Bg10);
-		Tv5 = (TextView) findViewById(R.id.Tv5);
-		Tv7 = (TextView) findViewById(R.id.Tv7);
-		Tv8 = (TextView) findViewById(R.id.Tv8);
-		M2 = (LinearLayout) findViewById(R.id.M2);
-		Bg12 = (LinearLayout) findViewById(R.id.Bg12);
-		linear_results = (LinearLayout) findViewById(R.id.linear_results);
-		Tv9 = (TextView) findViewById(R.id.Tv9);
-		Bg13 = (LinearLayout) findViewById(R.id.Bg13);
-		Tv11 = (TextView) findViewById(R.id.Tv11);
-		Bg14 = (LinearLayout) findViewById(R.id.Bg14);
-		Bg16 = (LinearLayout) findViewById(R.id.Bg16);
-		Tv10 = (TextView) findViewById(R.id.Tv10);
-		Tv12 = (TextView) findViewById(R.id.Tv12);
-		Tv13 = (TextView) findViewById(R.id.Tv13);
-		ResultView = (RecyclerView) findViewById(R.id.ResultView);
+		BG = findViewById(R.id.BG);
+		TopBar = findViewById(R.id.TopBar);
+		Scroll = findViewById(R.id.Scroll);
+		Img1 = findViewById(R.id.Img1);
+		Tv1 = findViewById(R.id.Tv1);
+		ResultBG = findViewById(R.id.ResultBG);
+		LoadingView = findViewById(R.id.LoadingView);
+		Bg1 = findViewById(R.id.Bg1);
+		Bg2 = findViewById(R.id.Bg2);
+		Bg6 = findViewById(R.id.Bg6);
+		Bg11 = findViewById(R.id.Bg11);
+		textview1 = findViewById(R.id.textview1);
+		Load1 = findViewById(R.id.Load1);
+		Title = findViewById(R.id.Title);
+		Time = findViewById(R.id.Time);
+		Bg3 = findViewById(R.id.Bg3);
+		Bg4 = findViewById(R.id.Bg4);
+		Bg5 = findViewById(R.id.Bg5);
+		Tv1971 = findViewById(R.id.Tv1971);
+		Total_Prize = findViewById(R.id.Total_Prize);
+		Tv2 = findViewById(R.id.Tv2);
+		perkill = findViewById(R.id.perkill);
+		Tv3 = findViewById(R.id.Tv3);
+		EntryFee = findViewById(R.id.EntryFee);
+		M1 = findViewById(R.id.M1);
+		Bg7 = findViewById(R.id.Bg7);
+		BooyahView = findViewById(R.id.BooyahView);
+		Tv4 = findViewById(R.id.Tv4);
+		Bg8 = findViewById(R.id.Bg8);
+		Tv6 = findViewById(R.id.Tv6);
+		Bg9 = findViewById(R.id.Bg9);
+		Bg10 = findViewById(R.id.Bg10);
+		Tv5 = findViewById(R.id.Tv5);
+		Tv7 = findViewById(R.id.Tv7);
+		Tv8 = findViewById(R.id.Tv8);
+		M2 = findViewById(R.id.M2);
+		Bg12 = findViewById(R.id.Bg12);
+		linear_results = findViewById(R.id.linear_results);
+		Tv9 = findViewById(R.id.Tv9);
+		Bg13 = findViewById(R.id.Bg13);
+		Tv11 = findViewById(R.id.Tv11);
+		Bg14 = findViewById(R.id.Bg14);
+		Bg16 = findViewById(R.id.Bg16);
+		Tv10 = findViewById(R.id.Tv10);
+		Tv12 = findViewById(R.id.Tv12);
+		Tv13 = findViewById(R.id.Tv13);
+		ResultView = findViewById(R.id.ResultView);
 		CRS = getSharedPreferences("CRS", Activity.MODE_PRIVATE);
 		rs_winners = new RequestNetwork(this);
 		rs_joinners = new RequestNetwork(this);
@@ -330,7 +330,7 @@ public class RsResultActivity extends AppCompatActivity {
 			prog.show();
 			try {
 				int progressBarId = getResources().getIdentifier("progress", "id", "android");
-				ProgressBar progressBar = (ProgressBar)prog.findViewById(progressBarId);
+				ProgressBar progressBar = prog.findViewById(progressBarId);
 				if (progressBar != null) {progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#147368"), PorterDuff.Mode.SRC_IN);}
 			} catch (Exception e) {}
 		}
@@ -358,14 +358,14 @@ public class RsResultActivity extends AppCompatActivity {
 		_RoundCorner(6, 6, 0, 0, "#FFA726", M1);
 		_RoundCorner(6, 6, 0, 0, "#FFA726", M2);
 		LoadingView.setVisibility(View.VISIBLE);
-		Bg6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)8, (int)0xFFFFFFFF));
-		Bg6.setElevation((float)5);
-		Bg11.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)8, (int)0xFFFFFFFF));
-		Bg11.setElevation((float)5);
-		Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)8, (int)0xFFFFFFFF));
-		Bg1.setElevation((float)5);
-		Bg2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)8, (int)0xFFFFFFFF));
-		Bg2.setElevation((float)5);
+		Bg6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(8, 0xFFFFFFFF));
+		Bg6.setElevation(5);
+		Bg11.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(8, 0xFFFFFFFF));
+		Bg11.setElevation(5);
+		Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(8, 0xFFFFFFFF));
+		Bg1.setElevation(5);
+		Bg2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(8, 0xFFFFFFFF));
+		Bg2.setElevation(5);
 		_ProgressColors(Load1, "#48454E");
 		BooyahView.setLayoutManager(new LinearLayoutManager(this));
 		ResultView.setLayoutManager(new LinearLayoutManager(this));
@@ -415,15 +415,15 @@ public class RsResultActivity extends AppCompatActivity {
 			final TextView kill = _view.findViewById(R.id.Kill);
 			final TextView win = _view.findViewById(R.id.Win);
 			
-			serial.setText(String.valueOf((long)(_position + 1)));
-			if (_data.get((int)_position).containsKey("name")) {
-				name.setText(_data.get((int)_position).get("name").toString());
+			serial.setText(String.valueOf(_position + 1));
+			if (_data.get(_position).containsKey("name")) {
+				name.setText(_data.get(_position).get("name").toString());
 			}
-			if (_data.get((int)_position).containsKey("winning")) {
-				win.setText(_data.get((int)_position).get("winning").toString().concat("TK"));
+			if (_data.get(_position).containsKey("winning")) {
+				win.setText(_data.get(_position).get("winning").toString().concat("TK"));
 			}
-			if (_data.get((int)_position).containsKey("kill")) {
-				kill.setText(_data.get((int)_position).get("kill").toString());
+			if (_data.get(_position).containsKey("kill")) {
+				kill.setText(_data.get(_position).get("kill").toString());
 			}
 			NexRainBowLinear.start(5000, rainbow);
 			serial.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);
@@ -478,15 +478,15 @@ public class RsResultActivity extends AppCompatActivity {
 			final TextView kill = _view.findViewById(R.id.Kill);
 			final TextView win = _view.findViewById(R.id.Win);
 			
-			serial.setText(String.valueOf((long)(_position + 1)));
-			if (_data.get((int)_position).containsKey("name")) {
-				name.setText(_data.get((int)_position).get("name").toString());
+			serial.setText(String.valueOf(_position + 1));
+			if (_data.get(_position).containsKey("name")) {
+				name.setText(_data.get(_position).get("name").toString());
 			}
-			if (_data.get((int)_position).containsKey("winning")) {
-				win.setText(_data.get((int)_position).get("winning").toString().concat(" TK"));
+			if (_data.get(_position).containsKey("winning")) {
+				win.setText(_data.get(_position).get("winning").toString().concat(" TK"));
 			}
-			if (_data.get((int)_position).containsKey("kill")) {
-				kill.setText(_data.get((int)_position).get("kill").toString());
+			if (_data.get(_position).containsKey("kill")) {
+				kill.setText(_data.get(_position).get("kill").toString());
 			}
 			NexRainBowLinear.start(5000, rainbow);
 			serial.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.NORMAL);

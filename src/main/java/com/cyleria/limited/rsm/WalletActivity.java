@@ -436,7 +436,7 @@ public class WalletActivity extends AppCompatActivity {
 		_colorTransform(Img6, "#9E9E9E");
 		_colorTransform(Img9, "#9E9E9E");
 		// The rainbow strip is animated with a 5000 period passed to NexRainBowLinear.
-		NexRainBowLinear.start((int) (5000), rainbow);
+		NexRainBowLinear.start(5000, rainbow);
 		// The anonymous subclass lets a rounded white background with corner radius 20 px be built
 		// in one expression.
 		L1.setBackground(new GradientDrawable() {
@@ -445,8 +445,8 @@ public class WalletActivity extends AppCompatActivity {
     setColor(color);
     return this;
   }
-}.getIns((int)20, 0xFFFFFFFF));
-		Tv3.setTextSize((float)15);
+}.getIns(20, 0xFFFFFFFF));
+		Tv3.setTextSize(15);
 		// The second argument is the style, where 1 requests bold on top of the asset font and 0
 		// keeps it normal. Each call loads the font file again.
 		Tv11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
@@ -468,9 +468,9 @@ public class WalletActivity extends AppCompatActivity {
 		Balance.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
 		winning.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
 		deposit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf"), Typeface.NORMAL);
-		Tv12.setTextSize((float)13);
-		Tv15.setTextSize((float)13);
-		Tv18.setTextSize((float)13);
+		Tv12.setTextSize(13);
+		Tv15.setTextSize(13);
+		Tv18.setTextSize(13);
 	}
 	
 	@Override
