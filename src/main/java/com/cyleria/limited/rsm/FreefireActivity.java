@@ -201,9 +201,8 @@ public class FreefireActivity extends AppCompatActivity {
 		MatchView.setLayoutManager(new LinearLayoutManager(this));
 		MatchView.setHasFixedSize(true);
 		
-		ImageView imageView = findViewById(R.id.Refresh);
-		imageView.setOnClickListener(v -> {
-			ObjectAnimator rotate = ObjectAnimator.ofFloat(imageView, "rotation", 0f, 360f);
+		Refresh.setOnClickListener(v -> {
+			ObjectAnimator rotate = ObjectAnimator.ofFloat(Refresh, "rotation", 0f, 360f);
 			rotate.setDuration(1_000);
 			rotate.start();
 			_Rs_Match_Load();

@@ -1525,8 +1525,7 @@ public class HomeActivity extends AppCompatActivity {
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(Color.TRANSPARENT);
-			int flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | flags);
+			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		try {
@@ -1611,7 +1610,6 @@ public class HomeActivity extends AppCompatActivity {
 		textview16.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.NORMAL);
 		textview13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/xerox.ttf"), Typeface.NORMAL);
 		_fab.setImageTintList(null);
-		_fab.setMaxImageSize((int)(54 * getResources().getDisplayMetrics().density + 0.5f));
 		_fab.setMaxImageSize((int)(54 * getResources().getDisplayMetrics().density + 0.5f));
 		_fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#8A0303")));
 		_fab.setCompatElevation(15f);
@@ -1773,29 +1771,21 @@ public class HomeActivity extends AppCompatActivity {
 		_ImagesSliders();
 	}
 	public void _HomeUi () {
-		CardView Corner3 = findViewById(R.id.Corner3);
-		LinearLayout Match3 = findViewById(R.id.Match3);
 		float radius3 = Corner3.getRadius();
 		GradientDrawable drawable3 = new GradientDrawable();
 		drawable3.setColor(Color.parseColor("#FF546F7A"));
 		drawable3.setCornerRadius(radius3);
 		Match3.setBackground(drawable3);
-		CardView Corner4 = findViewById(R.id.Corner4);
-		LinearLayout Match4 = findViewById(R.id.Match4);
 		float radius4 = Corner4.getRadius();
 		GradientDrawable drawable4 = new GradientDrawable();
 		drawable4.setColor(Color.parseColor("#FF546F7A"));
 		drawable4.setCornerRadius(radius4);
 		Match4.setBackground(drawable4);
-		CardView Corner5 = findViewById(R.id.Corner5);
-		LinearLayout Match5 = findViewById(R.id.Match5);
 		float radius5 = Corner5.getRadius();
 		GradientDrawable drawable5 = new GradientDrawable();
 		drawable5.setColor(Color.parseColor("#FF546F7A"));
 		drawable5.setCornerRadius(radius5);
 		Match5.setBackground(drawable5);
-		CardView Corner6 = findViewById(R.id.Corner6);
-		LinearLayout Match6 = findViewById(R.id.Match6);
 		float radius6 = Corner6.getRadius();
 		GradientDrawable drawable6 = new GradientDrawable();
 		drawable6.setColor(Color.parseColor("#FF546F7A"));
@@ -1938,8 +1928,7 @@ public class HomeActivity extends AppCompatActivity {
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(Color.TRANSPARENT);
-			int flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | flags);
+			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		Navigation.getMenu().add(Menu.NONE, 0, Menu.NONE, "Play").setIcon(R.drawable.play);
@@ -1948,7 +1937,6 @@ public class HomeActivity extends AppCompatActivity {
 		Navigation.getMenu().add(Menu.NONE, 3, Menu.NONE, "Profile").setIcon(R.drawable.profile);
 		Navigation.setItemIconTintList(null);
 		_fab.setImageTintList(null);
-		_fab.setMaxImageSize((int)(54 * getResources().getDisplayMetrics().density + 0.5f));
 		_fab.setMaxImageSize((int)(54 * getResources().getDisplayMetrics().density + 0.5f));
 		BgDeveloper.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -2127,8 +2115,7 @@ public class HomeActivity extends AppCompatActivity {
 		
 		@Override
 		public CharSequence getPageTitle(int position) {
-			final String pageTitle = "page " + String.valueOf(position);
-			return pageTitle;
+			return "page " + String.valueOf(position);
 		}
 		
 		@Override
@@ -2161,7 +2148,6 @@ public class HomeActivity extends AppCompatActivity {
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			_view.setLayoutParams(_lp);
 			
-			LinearLayout Dots = _holder.itemView.findViewById(R.id.Dev);
 			if (Dev != null) {
 				float density = _holder.itemView.getContext().getResources().getDisplayMetrics().density;
 				GradientDrawable drawable = new GradientDrawable();
@@ -2169,17 +2155,17 @@ public class HomeActivity extends AppCompatActivity {
 				if (Position == _position) {
 					drawable.setCornerRadius(6 * density);
 					drawable.setColor(0xFFFF8800);
-					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) Dots.getLayoutParams();
+					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) Dev.getLayoutParams();
 					params.width = (int)(10 * density + 0.5f);
-					Dots.setLayoutParams(params);
+					Dev.setLayoutParams(params);
 					} else {
 					drawable.setCornerRadius(90 * density);
 					drawable.setColor(0xFFBDBDBD);
-					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) Dots.getLayoutParams();
+					LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) Dev.getLayoutParams();
 					params.width = (int)(6 * density + 0.5f);
-					Dots.setLayoutParams(params);
+					Dev.setLayoutParams(params);
 				}
-				Dots.setBackground(drawable);
+				Dev.setBackground(drawable);
 			}
 		}
 		

@@ -845,13 +845,6 @@ public class JoinActivity extends AppCompatActivity {
         Bg7.setVisibility(View.GONE);
         Bg8.setVisibility(View.GONE);
         Bg9.setVisibility(View.GONE);
-        // These local Margin views shadow the fields of the same name and resolve to the same
-        // layout views, so the loop below acts on the on-screen dividers.
-        final TextView Margin1 = findViewById(R.id.Margin1);
-        final TextView Margin2 = findViewById(R.id.Margin2);
-        final TextView Margin3 = findViewById(R.id.Margin3);
-        final TextView Margin4 = findViewById(R.id.Margin4);
-        final TextView Margin5 = findViewById(R.id.Margin5);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
