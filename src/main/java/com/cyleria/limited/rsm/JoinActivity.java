@@ -668,9 +668,9 @@ public class JoinActivity extends AppCompatActivity {
      * player names and the entry type. The loading dialog is shown first and is dismissed in the
      * response listener.
      */
-    public void _Rs_Match_Join(final double _Params) {
+    public void _Rs_Match_Join(final double _playerCount) {
         _Loading(true, "Joining...");
-        if (_Params == 1) {
+        if (_playerCount == 1) {
             rs_data = new HashMap<>();
             rs_data.put("email", CRS.getString("em", ""));
             rs_data.put("password", CRS.getString("pw", ""));
@@ -684,7 +684,7 @@ public class JoinActivity extends AppCompatActivity {
             rs_match_join.startRequestNetwork("POST", CRS.getString("ud", "").concat("rs_match_join.php"), "", _rs_match_join_request_listener);
             rs_data.clear();
         }
-        if (_Params == 2) {
+        if (_playerCount == 2) {
             rs_data = new HashMap<>();
             rs_data.put("email", CRS.getString("em", ""));
             rs_data.put("password", CRS.getString("pw", ""));
@@ -697,7 +697,7 @@ public class JoinActivity extends AppCompatActivity {
             rs_match_join.startRequestNetwork("POST", CRS.getString("ud", "").concat("rs_match_join.php"), "", _rs_match_join_request_listener);
             rs_data.clear();
         }
-        if (_Params == 4) {
+        if (_playerCount == 4) {
             rs_data = new HashMap<>();
             rs_data.put("email", CRS.getString("em", ""));
             rs_data.put("password", CRS.getString("pw", ""));

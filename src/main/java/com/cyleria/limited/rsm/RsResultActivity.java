@@ -358,13 +358,13 @@ public class RsResultActivity extends AppCompatActivity {
 		_RoundCorner(6, 6, 0, 0, "#FFA726", M1);
 		_RoundCorner(6, 6, 0, 0, "#FFA726", M2);
 		LoadingView.setVisibility(View.VISIBLE);
-		Bg6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(8, 0xFFFFFFFF));
+		Bg6.setBackground(new GradientDrawable() { public GradientDrawable getIns(int _round, int _color) { this.setCornerRadius(_round); this.setColor(_color); return this; } }.getIns(8, 0xFFFFFFFF));
 		Bg6.setElevation(5);
-		Bg11.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(8, 0xFFFFFFFF));
+		Bg11.setBackground(new GradientDrawable() { public GradientDrawable getIns(int _round, int _color) { this.setCornerRadius(_round); this.setColor(_color); return this; } }.getIns(8, 0xFFFFFFFF));
 		Bg11.setElevation(5);
-		Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(8, 0xFFFFFFFF));
+		Bg1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int _round, int _color) { this.setCornerRadius(_round); this.setColor(_color); return this; } }.getIns(8, 0xFFFFFFFF));
 		Bg1.setElevation(5);
-		Bg2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(8, 0xFFFFFFFF));
+		Bg2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int _round, int _color) { this.setCornerRadius(_round); this.setColor(_color); return this; } }.getIns(8, 0xFFFFFFFF));
 		Bg2.setElevation(5);
 		_ProgressColors(Load1, "#48454E");
 		BooyahView.setLayoutManager(new LinearLayoutManager(this));
@@ -389,7 +389,7 @@ public class RsResultActivity extends AppCompatActivity {
 		}
 		
 		@Override
-		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _position) {
+		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _viewType) {
 			LayoutInflater _inflater = getLayoutInflater();
 			View _v = _inflater.inflate(R.layout.result, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -452,7 +452,7 @@ public class RsResultActivity extends AppCompatActivity {
 		}
 		
 		@Override
-		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _position) {
+		public ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _viewType) {
 			LayoutInflater _inflater = getLayoutInflater();
 			View _v = _inflater.inflate(R.layout.result, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
