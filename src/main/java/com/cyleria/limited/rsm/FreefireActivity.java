@@ -1010,7 +1010,7 @@ public class FreefireActivity extends AppCompatActivity {
 			public ViewHolder(View v) {
 				super(v);
 				
-				// --- Localized: Handles lifecycle events for its specific item view ---
+				// Handles lifecycle events for its specific item view
 				// Attach listener to start/stop countdowns automatically
 				v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
 					@Override
